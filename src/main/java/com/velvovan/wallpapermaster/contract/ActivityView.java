@@ -1,0 +1,14 @@
+package com.velvovan.wallpapermaster.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View whose only contract is giving the presenter its activity.
+ */
+public interface ActivityView extends IView {
+
+
+    Activity getActivity();
+}

@@ -1,0 +1,29 @@
+package com.velvovan.wallpapermaster.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.velvovan.wallpapermaster.contract.StatsModel;
+
+/**
+ * This model has no request methods. Its only logic is releasing the injected fields.
+ */
+@ActivityScope
+public class RingToneModel extends BaseModel implements StatsModel {
+    Gson mGson;
+    Application mApplication;
+
+    public RingToneModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.velvovan.wallpapermaster.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import e.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four base fields of AboutUsPresenter. Each method assigns its argument as given, null
+ * included; AboutUsPresenterFactory calls them after construction.
+ */
+public final class AboutUsPresenterMembersInjector implements b<AboutUsPresenter> {
+  public static void injectErrorHandler(AboutUsPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.errorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(AboutUsPresenter instance, Application mApplication) {
+    instance.application = mApplication;
+  }
+
+  public static void injectImageLoader(AboutUsPresenter instance, ImageLoader mImageLoader) {
+    instance.imageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(AboutUsPresenter instance, AppManager mAppManager) {
+    instance.appManager = mAppManager;
+  }
+}

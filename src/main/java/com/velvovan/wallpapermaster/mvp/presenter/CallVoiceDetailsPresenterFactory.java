@@ -1,0 +1,73 @@
+package com.velvovan.wallpapermaster.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.velvovan.wallpapermaster.contract.CacheModel;
+import com.velvovan.wallpapermaster.contract.WebPageView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new presenter on every get() call. Nothing here caches the result, so any
+ * single-instance scoping has to come from whatever wraps this factory.
+ */
+public final class CallVoiceDetailsPresenterFactory implements Factory<CallVoiceDetailsPresenter> {
+  private final Provider<CacheModel> modelProvider;
+
+  private final Provider<WebPageView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Only stores the providers. No dependency is resolved until get() runs.
+   */
+  public CallVoiceDetailsPresenterFactory(Provider<CacheModel> modelProvider,
+      Provider<WebPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public CallVoiceDetailsPresenter get() {
+    // Only the model and view go through the constructor. The presenter's constructor therefore
+    // cannot rely on the error handler, application, image loader or app manager, because this
+    // factory has not set them yet.
+    CallVoiceDetailsPresenter instance = new CallVoiceDetailsPresenter(modelProvider.get(), viewProvider.get());
+    // The four field writes run after construction and before return, so callers always receive an
+    // instance with every injected field assigned.
+    CallVoiceDetailsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CallVoiceDetailsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CallVoiceDetailsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CallVoiceDetailsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static shortcut taking the same arguments in the same order as the constructor. Keep both
+   * signatures in step.
+   */
+  public static CallVoiceDetailsPresenterFactory create(Provider<CacheModel> modelProvider,
+      Provider<WebPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CallVoiceDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package com.velvovan.wallpapermaster.mvp.presenter;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.wallpapermaster.contract.DownloadModel;
+
+/**
+ * Fragment-scoped presenter with no view type and no logic beyond the base lifecycle.
+ */
+@FragmentScope
+public class CategoryWallpaperPresenter extends BasePresenter<DownloadModel, Object> {
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvovan.wallpapermaster.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import e.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method writes one field directly on the given presenter, so those fields must stay
+ * reachable from this package. No null check is made, and any earlier value is overwritten.
+ */
+public final class LiveRBTPresenterMembersInjector implements b<LiveRBTPresenter> {
+  public static void injectErrorHandler(LiveRBTPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(LiveRBTPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(LiveRBTPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(LiveRBTPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

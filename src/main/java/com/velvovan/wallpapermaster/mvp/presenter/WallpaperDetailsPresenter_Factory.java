@@ -1,0 +1,83 @@
+package com.velvovan.wallpapermaster.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.velvovan.wallpapermaster.contract.DetailView;
+import com.velvovan.wallpapermaster.contract.GoodsModel;
+
+import e.c.b;
+
+import f.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a WallpaperDetailsPresenter from six providers: two go to the constructor and four are
+ * assigned to fields afterwards.
+ */
+public final class WallpaperDetailsPresenter_Factory implements b<WallpaperDetailsPresenter> {
+  private final a<GoodsModel> modelProvider;
+
+  private final a<DetailView> serviceProvider;
+
+  private final a<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final a<Application> applicationProvider;
+
+  private final a<ImageLoader> imageLoaderProvider;
+
+  private final a<AppManager> appManagerProvider;
+
+  public WallpaperDetailsPresenter_Factory(
+      a<GoodsModel> modelProvider,
+      a<DetailView> serviceProvider,
+      a<RxErrorHandler> rxErrorHandlerProvider,
+      a<Application> applicationProvider,
+      a<ImageLoader> imageLoaderProvider,
+      a<AppManager> appManagerProvider) {
+    // Providers are only stored here. None is asked for a value until get() runs, so building the
+    // factory resolves nothing.
+    this.modelProvider = modelProvider;
+    this.serviceProvider = serviceProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static equivalent of the constructor. It returns a new factory on every call and shares
+   * nothing between calls.
+   */
+  public static WallpaperDetailsPresenter_Factory create(
+      a<GoodsModel> modelProvider,
+      a<DetailView> serviceProvider,
+      a<RxErrorHandler> rxErrorHandlerProvider,
+      a<Application> applicationProvider,
+      a<ImageLoader> imageLoaderProvider,
+      a<AppManager> appManagerProvider) {
+    return new WallpaperDetailsPresenter_Factory(
+        modelProvider,
+        serviceProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  @Override
+  public WallpaperDetailsPresenter get() {
+    // Every get() call makes a new presenter and calls each provider once. The four fields are
+    // still null while the constructor runs, so the constructor must not use them.
+    WallpaperDetailsPresenter instance = new WallpaperDetailsPresenter(modelProvider.get(), serviceProvider.get());
+    // Field assignment happens only after construction finishes. Adding a constructor parameter
+    // means changing both this line and create().
+    WallpaperDetailsPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    WallpaperDetailsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    WallpaperDetailsPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WallpaperDetailsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

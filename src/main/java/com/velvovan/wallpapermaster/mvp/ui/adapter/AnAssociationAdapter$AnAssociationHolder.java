@@ -1,0 +1,30 @@
+package com.velvovan.wallpapermaster.mvp.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.velvovan.wallpapermaster.R;
+import com.velvovan.wallpapermaster.mvp.model.entity.AnAssociationBean;
+
+/**
+ * Holder with three view fields bound from its item layout by the matching ViewBinding class.
+ */
+class AnAssociationAdapter$AnAssociationHolder extends BaseHolder<AnAssociationBean> {
+    @BindView(R.id.img_title)
+    RoundedImageView imgTitle;
+    @BindView(R.id.tv_remark)
+    TextView tvRemark;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    /**
+     * The base is handed a null view here, so this constructor never supplies an item view of its
+     * own.
+     */
+    protected AnAssociationAdapter$AnAssociationHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,37 @@
+package com.velvovan.wallpapermaster.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvovan.wallpapermaster.R;
+
+/**
+ * Binds tv_price, tv_day and ll_bg by id; a missing or wrongly typed view fails at bind time.
+ */
+public class VipListAdapter$VipListHoler_ViewBinding implements Unbinder {
+    private VipListAdapter.VipListHoler target;
+
+    public VipListAdapter$VipListHoler_ViewBinding(VipListAdapter.VipListHoler target, View source) {
+        this.target = target;
+
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        target.tv_day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tv_day'", TextView.class);
+        target.ll_bg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'll_bg'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VipListAdapter.VipListHoler target = this.target;
+        // A second unbind throws because the target is cleared on the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_price = null;
+        target.tv_day = null;
+        target.ll_bg = null;
+    }
+}
