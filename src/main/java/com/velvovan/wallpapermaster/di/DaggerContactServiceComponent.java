@@ -77,7 +77,7 @@ public final class DaggerContactServiceComponent implements ContactServiceCompon
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also cached, so injecting a second activity through the same component hands it the same
     // presenter.
-    this.contactServicePresenterProvider = DoubleCheck.provider(ContactServicePresenter_Factory.create(contactServiceModelProvider, contactServiceModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.contactServicePresenterProvider = DoubleCheck.provider(ContactServicePresenter_Factory.create((Provider) contactServiceModelProvider, contactServiceModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

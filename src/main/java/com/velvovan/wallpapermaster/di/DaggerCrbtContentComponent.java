@@ -74,7 +74,7 @@ public final class DaggerCrbtContentComponent implements CrbtContentComponent {
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached the same way, so every inject through this component gets the same presenter.
-    this.crbtContentPresenterProvider = DoubleCheck.provider(CrbtContentPresenterFactory.create(crbtContentModelProvider, crbtContentModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.crbtContentPresenterProvider = DoubleCheck.provider(CrbtContentPresenterFactory.create((Provider) crbtContentModelProvider, crbtContentModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

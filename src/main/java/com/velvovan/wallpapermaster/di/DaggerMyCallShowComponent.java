@@ -95,7 +95,7 @@ public final class DaggerMyCallShowComponent implements CallShowComponent {
     private AppComponent appComponent;
 
     @Override
-    public DaggerMyCallShowComponentBuilder module(SelectableListView module) {
+    public DaggerMyCallShowComponentBuilder view(SelectableListView module) {
       // Rejects null at once, so build only has to check for a module that was never set.
       this.myCallShowModule = Preconditions.checkNotNull(module);
       return this;
@@ -109,7 +109,7 @@ public final class DaggerMyCallShowComponent implements CallShowComponent {
 
     @Override
     public CallShowComponent build() {
-      // Throws IllegalStateException naming SelectableListView if module was not called before
+      // Throws IllegalStateException naming SelectableListView if view was not called before
       // build.
       Preconditions.checkBuilderRequirement(myCallShowModule, SelectableListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

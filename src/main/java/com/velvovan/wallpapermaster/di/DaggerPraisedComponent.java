@@ -74,7 +74,7 @@ public final class DaggerPraisedComponent implements PraisedActivityComponent {
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Presenter is likewise cached, so repeated injects share one PraisedPresenter.
-    this.praisedPresenterProvider = DoubleCheck.provider(PraisedPresenter_Factory.create(praisedModelProvider, praisedModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.praisedPresenterProvider = DoubleCheck.provider(PraisedPresenter_Factory.create((Provider) praisedModelProvider, praisedModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

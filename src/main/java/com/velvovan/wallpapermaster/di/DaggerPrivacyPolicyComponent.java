@@ -74,7 +74,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyActivity
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Single cached presenter, shared by every activity injected through this component.
-    this.privacyPolicyPresenterProvider = DoubleCheck.provider(PrivacyPolicyPresenterFactory.create(privacyPolicyModelProvider, privacyPolicyModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.privacyPolicyPresenterProvider = DoubleCheck.provider(PrivacyPolicyPresenterFactory.create((Provider) privacyPolicyModelProvider, privacyPolicyModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

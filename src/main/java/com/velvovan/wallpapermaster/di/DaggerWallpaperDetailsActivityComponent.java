@@ -116,7 +116,7 @@ public final class DaggerWallpaperDetailsActivityComponent implements WallpaperD
     }
 
     @Override
-    public WallpaperDetailsComponentBuilder wallpaperDetailsModule(DetailView module) {
+    public WallpaperDetailsComponentBuilder view(DetailView module) {
       this.wallpaperDetailsModule = Preconditions.checkNotNull(module);
       return this;
     }

@@ -42,6 +42,7 @@ public class NetUtils {
             .connectTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(new com.velvovan.wallpapermaster.app.ServerSetting())
             .build();
 
     //创建一个 创建网络链接的 builder

@@ -7,7 +7,6 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.wallpapermaster.app.utils.JsonUtils;
-import com.velvovan.wallpapermaster.contract.model.IDynamicModel;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.model.entity.BaseBean;
 import com.velvovan.wallpapermaster.mvp.model.entity.DynamicTotal;
@@ -29,7 +28,7 @@ import okhttp3.RequestBody;
  * 动态管理
  */
 @FragmentScope
-public class DynamicModel extends BaseModel implements IDynamicModel {
+public class DynamicModel extends BaseModel implements com.velvovan.wallpapermaster.contract.DynamicModel {
     /**
      * Injected after construction. addDynamic, addGoods and delGoods dereference mGson, so calling
      * them before injection or after onDestroy throws a NullPointerException.

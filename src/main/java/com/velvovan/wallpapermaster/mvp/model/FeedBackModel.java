@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.wallpapermaster.contract.model.IFeedBackModel;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.model.entity.BaseBean;
 
@@ -22,7 +21,7 @@ import okhttp3.RequestBody;
  * Feedback model: posts the text, user id and client type as JSON.
  */
 @ActivityScope
-public class FeedBackModel extends BaseModel implements IFeedBackModel {
+public class FeedBackModel extends BaseModel implements com.velvovan.wallpapermaster.contract.FeedBackModel {
     Gson mGson;
     Application mApplication;
     public FeedBackModel(IRepositoryManager repositoryManager) {

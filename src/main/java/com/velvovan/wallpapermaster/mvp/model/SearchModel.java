@@ -19,7 +19,7 @@ import java.util.List;
  * with its full name.
  */
 @ActivityScope
-public class SearchModel extends BaseModel implements com.velvovan.wallpapermaster.contract.model.SearchModel {
+public class SearchModel extends BaseModel implements com.velvovan.wallpapermaster.contract.SearchModel {
     Gson mGson;
     Application mApplication;
 

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of AboutUsPresenter. Each method assigns its argument as given, null
  * included; AboutUsPresenterFactory calls them after construction.
  */
-public final class AboutUsPresenterMembersInjector implements b<AboutUsPresenter> {
+public final class AboutUsPresenterMembersInjector {
   public static void injectErrorHandler(AboutUsPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

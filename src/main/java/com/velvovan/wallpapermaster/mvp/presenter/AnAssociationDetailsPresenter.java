@@ -21,7 +21,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvovan.wallpapermaster.R;
-import com.velvovan.wallpapermaster.app.net.ApiClient;
+import com.velvovan.wallpapermaster.app.network.ApiClient;
 import com.velvovan.wallpapermaster.app.utils.AppFlags;
 import com.velvovan.wallpapermaster.app.utils.ImagePickerHelper;
 import com.velvovan.wallpapermaster.app.utils.JsonUtils;

@@ -5,8 +5,6 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reachable from this package. No method checks for null, and each one overwrites any earlier
  * value.
  */
-public final class AnAssociationDetailsPresenterMembersInjector implements b<AnAssociationDetailsPresenter> {
+public final class AnAssociationDetailsPresenterMembersInjector {
   public static void injectErrorHandler(AnAssociationDetailsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.wallpapermaster.app.net.FileDownloader;
+import com.velvovan.wallpapermaster.app.download.FileDownloader;
 import com.velvovan.wallpapermaster.app.utils.DirectoryUtils;
 import com.velvovan.wallpapermaster.app.utils.FileUtils;
 import com.velvovan.wallpapermaster.app.utils.LogUtils;

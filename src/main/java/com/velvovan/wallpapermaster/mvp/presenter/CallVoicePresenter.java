@@ -136,9 +136,9 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
                             adapter.setItems((ArrayList<SpecialBean>) imgBeanBaseBean.getData());
                         } else {
                             adapter.addItems((ArrayList<SpecialBean>) imgBeanBaseBean.getData());
-                            // b(true) on the refresh layout runs only for appended pages, not for
+                            // finishLoadMore(true) on the refresh layout runs only for appended pages, not for
                             // the first page.
-                            mRootView.getRefreshLayout().b(true);
+                            mRootView.getRefreshLayout().finishLoadMore(true);
                         }
                     }
 
@@ -149,7 +149,7 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
                         // On error the refresh layout is null-checked, although onNext does not
                         // check it.
                         if (mRootView.getRefreshLayout() != null) {
-                            mRootView.getRefreshLayout().b(true);
+                            mRootView.getRefreshLayout().finishLoadMore(true);
                         }
                         ToastUtils.showResMessage(R.string.call_video_network_error);
                     }

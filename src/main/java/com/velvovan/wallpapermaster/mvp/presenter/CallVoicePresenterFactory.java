@@ -53,10 +53,10 @@ public final class CallVoicePresenterFactory implements Factory<CallVoicePresent
     CallVoicePresenter instance = new CallVoicePresenter(modelProvider.get(), viewProvider.get());
     // The four field writes run after construction and before return, so callers always receive an
     // instance with every injected field assigned.
-    CallVoicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    CallVoicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CallVoicePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    CallVoicePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    CallVoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CallVoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    CallVoicePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CallVoicePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

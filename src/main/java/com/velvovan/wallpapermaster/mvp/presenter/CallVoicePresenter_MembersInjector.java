@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns each dependency straight onto a CallVoicePresenter field. There is no null check and any
  * earlier value is overwritten.
  */
-public final class CallVoicePresenter_MembersInjector implements b<CallVoicePresenter> {
+public final class CallVoicePresenter_MembersInjector {
   public static void injectErrorHandler(CallVoicePresenter instance, RxErrorHandler errorHandler) {
     // The field must stay reachable from this package. Making it private would break this
     // assignment.

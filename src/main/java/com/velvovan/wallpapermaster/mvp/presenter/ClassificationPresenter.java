@@ -131,9 +131,9 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
         mModel.geSourceListByPage(type_id + "", UserPrefs.getAccount(), "10", page + "").compose(LoadingTransformers.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<HomeImgBean>>>(errorHandler) {
             @Override
             public void onNext(BaseBean<List<HomeImgBean>> homeImgBeanBaseBean) {
-                // d() is called on every response before the data is checked; b(true) runs only
+                // finishRefresh() is called on every response before the data is checked; finishLoadMore(true) runs only
                 // when data is non-null.
-                mRootView.getRefreshLayout().d();
+                mRootView.getRefreshLayout().finishRefresh();
                 totalCount = homeImgBeanBaseBean.getCount();
                 // A null data list leaves the grid unchanged but still updates totalCount.
                 if (homeImgBeanBaseBean.getData()!=null){
@@ -142,7 +142,7 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
                     } else {
                         wallpaperAdapter.addData(homeImgBeanBaseBean.getData());
                     }
-                    mRootView.getRefreshLayout().b(true);
+                    mRootView.getRefreshLayout().finishLoadMore(true);
                 }
 
             }

@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.MainListView;
 import com.velvovan.wallpapermaster.contract.SourceListModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ClassificationPresenter. The model and view providers feed the constructor, and four
  * more fill fields afterwards.
  */
-public final class ClassificationPresenter_Factory implements b<ClassificationPresenter> {
-  private final a<SourceListModel> modelProvider;
+public final class ClassificationPresenter_Factory implements Factory<ClassificationPresenter> {
+  private final Provider<SourceListModel> modelProvider;
 
-  private final a<MainListView> serviceProvider;
+  private final Provider<MainListView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Values are fetched later, on each get() call, not here.
    */
   public ClassificationPresenter_Factory(
-      a<SourceListModel> modelProvider,
-      a<MainListView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<SourceListModel> modelProvider,
+      Provider<MainListView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -52,12 +52,12 @@ public final class ClassificationPresenter_Factory implements b<ClassificationPr
    * Static shortcut for the constructor. Each call returns a separate factory.
    */
   public static ClassificationPresenter_Factory create(
-      a<SourceListModel> modelProvider,
-      a<MainListView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<SourceListModel> modelProvider,
+      Provider<MainListView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ClassificationPresenter_Factory(
         modelProvider,
         serviceProvider,

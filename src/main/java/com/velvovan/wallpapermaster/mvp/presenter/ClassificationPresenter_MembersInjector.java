@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes ClassificationPresenter dependencies straight to its fields, with no null check,
  * overwriting any earlier value.
  */
-public final class ClassificationPresenter_MembersInjector implements b<ClassificationPresenter> {
+public final class ClassificationPresenter_MembersInjector {
   public static void injectErrorHandler(ClassificationPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to remain accessible from this package for this assignment to work.

@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.TipView;
 import com.velvovan.wallpapermaster.contract.VipModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a ContactServicePresenter from a VipModel and a TipView, then fills four fields.
  */
-public final class ContactServicePresenter_Factory implements b<ContactServicePresenter> {
-  private final a<VipModel> modelProvider;
+public final class ContactServicePresenter_Factory implements Factory<ContactServicePresenter> {
+  private final Provider<VipModel> modelProvider;
 
-  private final a<TipView> serviceProvider;
+  private final Provider<TipView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Their values are taken on each get().
    */
   public ContactServicePresenter_Factory(
-      a<VipModel> modelProvider,
-      a<TipView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<VipModel> modelProvider,
+      Provider<TipView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class ContactServicePresenter_Factory implements b<ContactServicePr
    * Static form of the constructor that returns a new factory each time.
    */
   public static ContactServicePresenter_Factory create(
-      a<VipModel> modelProvider,
-      a<TipView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<VipModel> modelProvider,
+      Provider<TipView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ContactServicePresenter_Factory(
         modelProvider,
         serviceProvider,

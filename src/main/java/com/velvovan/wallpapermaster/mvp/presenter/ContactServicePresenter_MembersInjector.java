@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Direct field setters for ContactServicePresenter. Null is stored unchecked and repeat calls
  * overwrite.
  */
-public final class ContactServicePresenter_MembersInjector implements b<ContactServicePresenter> {
+public final class ContactServicePresenter_MembersInjector {
   public static void injectErrorHandler(ContactServicePresenter instance,
       RxErrorHandler errorHandler) {
     // The field must stay visible to this package for this write.

@@ -7,37 +7,37 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.CollectModel;
 import com.velvovan.wallpapermaster.contract.ProgressView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a CrbtContentPresenter and fills its injected fields.
-public final class CrbtContentPresenterFactory implements b<CrbtContentPresenter> {
+public final class CrbtContentPresenterFactory implements Factory<CrbtContentPresenter> {
   /**
    * Each provider is read only inside get(), so every call builds a fresh presenter from fresh
    * provider values.
    */
-  private final a<CollectModel> modelProvider;
+  private final Provider<CollectModel> modelProvider;
 
-  private final a<ProgressView> viewProvider;
+  private final Provider<ProgressView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers without calling them; no dependency is resolved until get() runs.
    */
-  public CrbtContentPresenterFactory(a<CollectModel> modelProvider,
-      a<ProgressView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public CrbtContentPresenterFactory(Provider<CollectModel> modelProvider,
+      Provider<ProgressView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,10 +64,10 @@ public final class CrbtContentPresenterFactory implements b<CrbtContentPresenter
   /**
    * Static entry point that only wraps the constructor; argument order must match it exactly.
    */
-  public static CrbtContentPresenterFactory create(a<CollectModel> modelProvider,
-      a<ProgressView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static CrbtContentPresenterFactory create(Provider<CollectModel> modelProvider,
+      Provider<ProgressView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CrbtContentPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a CrbtContentPresenter.
-public final class CrbtContentPresenterMembersInjector implements b<CrbtContentPresenter> {
+public final class CrbtContentPresenterMembersInjector {
   /**
    * Plain field assignment with no null check; a null handler is stored as given.
    */

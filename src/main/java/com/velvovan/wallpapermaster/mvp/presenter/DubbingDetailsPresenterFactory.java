@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.DubbingPlayerModel;
 import com.velvovan.wallpapermaster.contract.MediaPreviewView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a DubbingDetailsPresenter and fills its injected fields.
-public final class DubbingDetailsPresenterFactory implements b<DubbingDetailsPresenter> {
+public final class DubbingDetailsPresenterFactory implements Factory<DubbingDetailsPresenter> {
   /**
    * Each provider is called on every get(), so no presenter instance is cached here.
    */
-  private final a<DubbingPlayerModel> modelProvider;
+  private final Provider<DubbingPlayerModel> modelProvider;
 
-  private final a<MediaPreviewView> viewProvider;
+  private final Provider<MediaPreviewView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six providers; none of them is invoked at construction time.
    */
-  public DubbingDetailsPresenterFactory(a<DubbingPlayerModel> modelProvider,
-      a<MediaPreviewView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public DubbingDetailsPresenterFactory(Provider<DubbingPlayerModel> modelProvider,
+      Provider<MediaPreviewView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,9 +64,9 @@ public final class DubbingDetailsPresenterFactory implements b<DubbingDetailsPre
    * Delegates to the constructor with identical parameter order, which must be kept in step.
    */
   public static DubbingDetailsPresenterFactory create(
-      a<DubbingPlayerModel> modelProvider, a<MediaPreviewView> viewProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider, a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider, a<AppManager> appManagerProvider) {
+      Provider<DubbingPlayerModel> modelProvider, Provider<MediaPreviewView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new DubbingDetailsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a DubbingDetailsPresenter.
-public final class DubbingDetailsPresenterMembersInjector implements b<DubbingDetailsPresenter> {
+public final class DubbingDetailsPresenterMembersInjector {
   /**
    * Stores the handler as given; null is accepted silently.
    */

@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.MinusTimesModel;
 import com.velvovan.wallpapermaster.contract.UrlView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a DynamicDetilailsPresenter and fills its injected fields.
-public final class DynamicDetailsPresenterFactory implements b<DynamicDetilailsPresenter> {
+public final class DynamicDetailsPresenterFactory implements Factory<DynamicDetilailsPresenter> {
   /**
    * Each get() consults these providers again, so every call yields a new presenter.
    */
-  private final a<MinusTimesModel> modelProvider;
+  private final Provider<MinusTimesModel> modelProvider;
 
-  private final a<UrlView> viewProvider;
+  private final Provider<UrlView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps provider references only; no dependency is fetched yet.
    */
-  public DynamicDetailsPresenterFactory(a<MinusTimesModel> modelProvider,
-      a<UrlView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public DynamicDetailsPresenterFactory(Provider<MinusTimesModel> modelProvider,
+      Provider<UrlView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,10 +63,10 @@ public final class DynamicDetailsPresenterFactory implements b<DynamicDetilailsP
   /**
    * Static wrapper over the constructor with the same argument order.
    */
-  public static DynamicDetailsPresenterFactory create(a<MinusTimesModel> modelProvider,
-      a<UrlView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static DynamicDetailsPresenterFactory create(Provider<MinusTimesModel> modelProvider,
+      Provider<UrlView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DynamicDetailsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

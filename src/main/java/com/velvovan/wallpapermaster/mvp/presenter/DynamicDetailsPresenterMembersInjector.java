@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a DynamicDetilailsPresenter.
-public final class DynamicDetailsPresenterMembersInjector implements b<DynamicDetilailsPresenter> {
+public final class DynamicDetailsPresenterMembersInjector {
   /**
    * The presenter type name differs in spelling from this injector's name; both are used as they
    * stand.

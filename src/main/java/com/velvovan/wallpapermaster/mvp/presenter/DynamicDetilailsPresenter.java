@@ -26,7 +26,7 @@ import com.velvovan.wallpapermaster.mvp.model.entity.BaseBean;
 import com.velvovan.wallpapermaster.mvp.ui.activity.LoginActivity;
 import com.velvovan.wallpapermaster.mvp.ui.dialog.LoadingDialog;
 
-import ads.core.callback.AdCallback;
+import app.ads.callback.AdCallback;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -64,7 +64,7 @@ public class DynamicDetilailsPresenter extends BasePresenter<MinusTimesModel, Ur
     public void onDestroy() {
         super.onDestroy();
         errorHandler = null;
-        // application is nulled here, and a late onAdFailed callback dereferences it.
+        // application is nulled here, and a late onError callback dereferences it.
         application = null;
     }
 
@@ -76,13 +76,13 @@ public class DynamicDetilailsPresenter extends BasePresenter<MinusTimesModel, Ur
             }
 
             @Override
-            public void onAdLoaded(View adView) {
-                // The download starts as soon as the ad loads, not after it is closed or watched.
+            public void onReward(View adView) {
+                // The download starts once the ad grants its reward.
                 downloadImage();
             }
 
             @Override
-            public void onAdFailed(String message) {
+            public void onError(String message) {
 
                 ToastUtils.showMessage("广告加载失败" + application.getString(R.string.wallpaper_no_count));
 

@@ -238,7 +238,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
                         mRootView.showDynamics(bean.getData().getDynamicList());
 
                         //重置loadmore的状态
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
                         ToastUtils.showResMessage(R.string.common_network_error1);
 
                         //重置loadmore的状态
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
                     }
                 });
     }

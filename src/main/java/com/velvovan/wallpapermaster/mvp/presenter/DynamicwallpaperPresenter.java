@@ -164,7 +164,7 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
                         } else {
                             adapter.addItems((ArrayList<SpecialBean>) bean.getData());
                             //重置loadmore的状态
-                            mRootView.getRefreshLayout().b(true);
+                            mRootView.getRefreshLayout().finishLoadMore(true);
                         }
                     }
 
@@ -174,7 +174,7 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
                         // This path checks for a null layout, unlike the success path.
                         if(mRootView.getRefreshLayout()!=null){
                             //重置loadmore的状态
-                            mRootView.getRefreshLayout().b(true);
+                            mRootView.getRefreshLayout().finishLoadMore(true);
                         }
 
                         ToastUtils.showResMessage(R.string.common_network_error1);

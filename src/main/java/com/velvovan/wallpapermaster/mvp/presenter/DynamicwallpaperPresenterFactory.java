@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.DynamicWallpaperModel2;
 import com.velvovan.wallpapermaster.contract.ListRefreshView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates DynamicwallpaperPresenter from providers: it constructs the presenter with the model and
  * view, then injects the four fields.
  */
-public final class DynamicwallpaperPresenterFactory implements b<DynamicwallpaperPresenter> {
-  private final a<DynamicWallpaperModel2> modelProvider;
+public final class DynamicwallpaperPresenterFactory implements Factory<DynamicwallpaperPresenter> {
+  private final Provider<DynamicWallpaperModel2> modelProvider;
 
-  private final a<ListRefreshView> viewProvider;
+  private final Provider<ListRefreshView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Each provider is stored without being called; nothing is resolved until get runs.
    */
-  public DynamicwallpaperPresenterFactory(a<DynamicWallpaperModel2> modelProvider,
-      a<ListRefreshView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public DynamicwallpaperPresenterFactory(Provider<DynamicWallpaperModel2> modelProvider,
+      Provider<ListRefreshView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,10 +60,10 @@ public final class DynamicwallpaperPresenterFactory implements b<Dynamicwallpape
   /**
    * Static creation helper with the same parameters as the constructor.
    */
-  public static DynamicwallpaperPresenterFactory create(a<DynamicWallpaperModel2> modelProvider,
-      a<ListRefreshView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static DynamicwallpaperPresenterFactory create(Provider<DynamicWallpaperModel2> modelProvider,
+      Provider<ListRefreshView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DynamicwallpaperPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns the injectable fields of DynamicwallpaperPresenter directly, so those fields must stay
  * visible to this package.
  */
-public final class DynamicwallpaperPresenterMembersInjector implements b<DynamicwallpaperPresenter> {
+public final class DynamicwallpaperPresenterMembersInjector {
   /**
    * Each method overwrites the field without any check, and a null argument is stored as it is.
    */

@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.DateView;
 import com.velvovan.wallpapermaster.contract.UpdateUserModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates EditingMaterialsPresenter from an UpdateUserModel and a DateView, then injects the
  * shared fields.
  */
-public final class EditingMaterialsPresenterFactory implements b<EditingMaterialsPresenter> {
-  private final a<UpdateUserModel> modelProvider;
+public final class EditingMaterialsPresenterFactory implements Factory<EditingMaterialsPresenter> {
+  private final Provider<UpdateUserModel> modelProvider;
 
-  private final a<DateView> viewProvider;
+  private final Provider<DateView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; none of them is resolved until get.
    */
-  public EditingMaterialsPresenterFactory(a<UpdateUserModel> modelProvider,
-      a<DateView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public EditingMaterialsPresenterFactory(Provider<UpdateUserModel> modelProvider,
+      Provider<DateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class EditingMaterialsPresenterFactory implements b<EditingMaterial
   /**
    * Static creation helper with the same arguments as the constructor.
    */
-  public static EditingMaterialsPresenterFactory create(a<UpdateUserModel> modelProvider,
-      a<DateView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static EditingMaterialsPresenterFactory create(Provider<UpdateUserModel> modelProvider,
+      Provider<DateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new EditingMaterialsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

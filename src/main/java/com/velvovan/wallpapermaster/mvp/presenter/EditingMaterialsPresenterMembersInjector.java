@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of EditingMaterialsPresenter. Each method only assigns its argument,
  * null included, overwriting any earlier value.
  */
-public final class EditingMaterialsPresenterMembersInjector implements b<EditingMaterialsPresenter> {
+public final class EditingMaterialsPresenterMembersInjector {
   public static void injectErrorHandler(EditingMaterialsPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of FeedBackPresenter. Each method assigns its argument as given, null
  * included; FeedBackPresenterFactory calls them after construction.
  */
-public final class FeedBackPresenterMembersInjector implements b<FeedBackPresenter> {
+public final class FeedBackPresenterMembersInjector {
   public static void injectErrorHandler(FeedBackPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

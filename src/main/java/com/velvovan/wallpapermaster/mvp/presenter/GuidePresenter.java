@@ -22,7 +22,7 @@ import com.velvovan.wallpapermaster.mvp.ui.dialog.PrivacyDialog;
 
 import javax.inject.Inject;
 
-import ad.sdk.callback.AdCallback;
+import app.ads.callback.AdCallback;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -59,12 +59,12 @@ public class GuidePresenter extends BasePresenter<AdModel, FragmentHostView> {
     private void showAdDialog() {
         FullScreenVideoAdHelper fullScreenVideoAdHelper = new FullScreenVideoAdHelper(mRootView.getActivity(), new AdCallback() {
             @Override
-            public void onAdShow(View container) {
+            public void onReward(View container) {
 
             }
 
             @Override
-            public void onAdError(String error) {
+            public void onError(String error) {
                 navigateAfterDelay(false, 1000);
             }
 

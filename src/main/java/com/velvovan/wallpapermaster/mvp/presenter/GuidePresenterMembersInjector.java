@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of GuidePresenter. Each method assigns its argument as given, null
  * included; GuidePresenterFactory calls them after construction.
  */
-public final class GuidePresenterMembersInjector implements b<GuidePresenter> {
+public final class GuidePresenterMembersInjector {
   public static void injectErrorHandler(GuidePresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each method writes one field directly on the given presenter, so those fields must stay
  * reachable from this package. No null check is made, and any earlier value is overwritten.
  */
-public final class LiveRBTPresenterMembersInjector implements b<LiveRBTPresenter> {
+public final class LiveRBTPresenterMembersInjector {
   public static void injectErrorHandler(LiveRBTPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

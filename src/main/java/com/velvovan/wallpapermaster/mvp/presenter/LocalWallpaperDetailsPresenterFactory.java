@@ -53,10 +53,10 @@ public final class LocalWallpaperDetailsPresenterFactory implements Factory<Loca
     LocalWallpaperDetailsPresenter instance = new LocalWallpaperDetailsPresenter(modelProvider.get(), viewProvider.get());
     // The four field writes run after construction and before return, so callers always receive an
     // instance with every injected field assigned.
-    LocalWallpaperDetailsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    LocalWallpaperDetailsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    LocalWallpaperDetailsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    LocalWallpaperDetailsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    LocalWallpaperDetailsPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    LocalWallpaperDetailsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    LocalWallpaperDetailsPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LocalWallpaperDetailsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

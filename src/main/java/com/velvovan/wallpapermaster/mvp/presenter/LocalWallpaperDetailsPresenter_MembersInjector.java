@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four dependency fields of LocalWallpaperDetailsPresenter directly. Null is stored as
  * given, and calling a method again replaces the old value.
  */
-public final class LocalWallpaperDetailsPresenter_MembersInjector implements b<LocalWallpaperDetailsPresenter> {
+public final class LocalWallpaperDetailsPresenter_MembersInjector {
   public static void injectErrorHandler(LocalWallpaperDetailsPresenter instance,
       RxErrorHandler errorHandler) {
     // This only works while the field stays visible to this package.

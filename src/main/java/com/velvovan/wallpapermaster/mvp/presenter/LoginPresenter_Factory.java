@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.AccountModel;
 import com.velvovan.wallpapermaster.contract.ContextView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a LoginPresenter from an AccountModel and a ContextView, then sets four fields.
  */
-public final class LoginPresenter_Factory implements b<LoginPresenter> {
-  private final a<AccountModel> modelProvider;
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final Provider<AccountModel> modelProvider;
 
-  private final a<ContextView> serviceProvider;
+  private final Provider<ContextView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers without calling them. Resolution is deferred until get().
    */
   public LoginPresenter_Factory(
-      a<AccountModel> modelProvider,
-      a<ContextView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<AccountModel> modelProvider,
+      Provider<ContextView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class LoginPresenter_Factory implements b<LoginPresenter> {
    * Same as the constructor, exposed as a static method.
    */
   public static LoginPresenter_Factory create(
-      a<AccountModel> modelProvider,
-      a<ContextView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<AccountModel> modelProvider,
+      Provider<ContextView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenter_Factory(
         modelProvider,
         serviceProvider,

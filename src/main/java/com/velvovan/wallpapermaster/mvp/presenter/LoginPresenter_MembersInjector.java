@@ -5,14 +5,12 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Direct field setters for LoginPresenter. A null argument is stored as is.
  */
-public final class LoginPresenter_MembersInjector implements b<LoginPresenter> {
+public final class LoginPresenter_MembersInjector {
   public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
     // Making this field private would break this assignment and LoginPresenter_Factory.
     instance.errorHandler = errorHandler;

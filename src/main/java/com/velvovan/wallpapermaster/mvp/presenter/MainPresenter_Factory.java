@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.ActivityBaseView;
 import com.velvovan.wallpapermaster.contract.VipPayModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a MainPresenter from a VipPayModel and an ActivityBaseView, then sets four fields.
  */
-public final class MainPresenter_Factory implements b<MainPresenter> {
-  private final a<VipPayModel> modelProvider;
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
+  private final Provider<VipPayModel> modelProvider;
 
-  private final a<ActivityBaseView> serviceProvider;
+  private final Provider<ActivityBaseView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are kept without being called, so resolution waits for get().
    */
   public MainPresenter_Factory(
-      a<VipPayModel> modelProvider,
-      a<ActivityBaseView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<VipPayModel> modelProvider,
+      Provider<ActivityBaseView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class MainPresenter_Factory implements b<MainPresenter> {
    * Same as the constructor, as a static method.
    */
   public static MainPresenter_Factory create(
-      a<VipPayModel> modelProvider,
-      a<ActivityBaseView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<VipPayModel> modelProvider,
+      Provider<ActivityBaseView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MainPresenter_Factory(
         modelProvider,
         serviceProvider,

@@ -5,14 +5,12 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns MainPresenter dependency fields directly, with no checks.
  */
-public final class MainPresenter_MembersInjector implements b<MainPresenter> {
+public final class MainPresenter_MembersInjector {
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     // Making this field private breaks this class and MainPresenter_Factory.
     instance.errorHandler = errorHandler;

@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.VipMoneyModel;
 import com.velvovan.wallpapermaster.contract.TextListView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a MemberPresenter and fills its injected fields.
-public final class MemberPresenterFactory implements b<MemberPresenter> {
+public final class MemberPresenterFactory implements Factory<MemberPresenter> {
   /**
    * Providers are held, not values, so each get() call asks them again.
    */
-  private final a<VipMoneyModel> modelProvider;
+  private final Provider<VipMoneyModel> modelProvider;
 
-  private final a<TextListView> viewProvider;
+  private final Provider<TextListView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get() is called.
    */
-  public MemberPresenterFactory(a<VipMoneyModel> modelProvider,
-      a<TextListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MemberPresenterFactory(Provider<VipMoneyModel> modelProvider,
+      Provider<TextListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class MemberPresenterFactory implements b<MemberPresenter> {
   /**
    * Same as the constructor, with the parameters in the same order.
    */
-  public static MemberPresenterFactory create(a<VipMoneyModel> modelProvider,
-      a<TextListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MemberPresenterFactory create(Provider<VipMoneyModel> modelProvider,
+      Provider<TextListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MemberPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

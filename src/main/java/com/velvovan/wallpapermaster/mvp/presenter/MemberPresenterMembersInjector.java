@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a MemberPresenter.
-public final class MemberPresenterMembersInjector implements b<MemberPresenter> {
+public final class MemberPresenterMembersInjector {
   /**
    * Assigns the handler as passed; null is not rejected.
    */

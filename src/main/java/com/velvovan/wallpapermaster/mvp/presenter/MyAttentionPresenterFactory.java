@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.FollowModel;
 import com.velvovan.wallpapermaster.contract.ScrollListView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a MyAttentionPresenter and fills its injected fields.
-public final class MyAttentionPresenterFactory implements b<MyAttentionPresenter> {
+public final class MyAttentionPresenterFactory implements Factory<MyAttentionPresenter> {
   /**
    * Holding providers means a new presenter is built on every get() call.
    */
-  private final a<FollowModel> modelProvider;
+  private final Provider<FollowModel> modelProvider;
 
-  private final a<ScrollListView> viewProvider;
+  private final Provider<ScrollListView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Just stores references; dependency lookup is deferred until get().
    */
-  public MyAttentionPresenterFactory(a<FollowModel> modelProvider,
-      a<ScrollListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MyAttentionPresenterFactory(Provider<FollowModel> modelProvider,
+      Provider<ScrollListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class MyAttentionPresenterFactory implements b<MyAttentionPresenter
   /**
    * Static factory that mirrors the constructor parameters one to one.
    */
-  public static MyAttentionPresenterFactory create(a<FollowModel> modelProvider,
-      a<ScrollListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MyAttentionPresenterFactory create(Provider<FollowModel> modelProvider,
+      Provider<ScrollListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyAttentionPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a MyAttentionPresenter.
-public final class MyAttentionPresenterMembersInjector implements b<MyAttentionPresenter> {
+public final class MyAttentionPresenterMembersInjector {
   /**
    * No null check; a missing handler surfaces only when it is first used.
    */

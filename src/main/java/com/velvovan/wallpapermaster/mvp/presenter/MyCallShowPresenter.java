@@ -64,7 +64,7 @@ public class MyCallShowPresenter extends BasePresenter<RecordModel, SelectableLi
 			}
 
 		}
-		mRootView.setPage(videoList.size());
+		mRootView.scrollToPosition(videoList.size());
 		videoAdapter.setData(videoList);
 		if(videoList.size()==0){
 			loadState=2;

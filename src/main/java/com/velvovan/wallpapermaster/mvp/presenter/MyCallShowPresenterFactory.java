@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.RecordModel;
 import com.velvovan.wallpapermaster.contract.SelectableListView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a MyCallShowPresenter and fills its injected fields.
-public final class MyCallShowPresenterFactory implements b<MyCallShowPresenter> {
+public final class MyCallShowPresenterFactory implements Factory<MyCallShowPresenter> {
   /**
    * Providers are read per get() call, so no instance is reused.
    */
-  private final a<RecordModel> modelProvider;
+  private final Provider<RecordModel> modelProvider;
 
-  private final a<SelectableListView> viewProvider;
+  private final Provider<SelectableListView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers and defers every lookup to get().
    */
-  public MyCallShowPresenterFactory(a<RecordModel> modelProvider,
-      a<SelectableListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MyCallShowPresenterFactory(Provider<RecordModel> modelProvider,
+      Provider<SelectableListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,10 +61,10 @@ public final class MyCallShowPresenterFactory implements b<MyCallShowPresenter> 
   /**
    * Same parameters and order as the constructor it calls.
    */
-  public static MyCallShowPresenterFactory create(a<RecordModel> modelProvider,
-      a<SelectableListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MyCallShowPresenterFactory create(Provider<RecordModel> modelProvider,
+      Provider<SelectableListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyCallShowPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a MyCallShowPresenter.
-public final class MyCallShowPresenterMembersInjector implements b<MyCallShowPresenter> {
+public final class MyCallShowPresenterMembersInjector {
   /**
    * Stores the handler as given; a null is not rejected.
    */

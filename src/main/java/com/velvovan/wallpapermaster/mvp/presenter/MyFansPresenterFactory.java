@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.FansListModel;
 import com.velvovan.wallpapermaster.contract.RecyclerListView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates MyFansPresenter, passing model and view to the constructor and injecting the other four
  * fields afterwards.
  */
-public final class MyFansPresenterFactory implements b<MyFansPresenter> {
-  private final a<FansListModel> modelProvider;
+public final class MyFansPresenterFactory implements Factory<MyFansPresenter> {
+  private final Provider<FansListModel> modelProvider;
 
-  private final a<RecyclerListView> viewProvider;
+  private final Provider<RecyclerListView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored here and not resolved until get.
    */
-  public MyFansPresenterFactory(a<FansListModel> modelProvider,
-      a<RecyclerListView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MyFansPresenterFactory(Provider<FansListModel> modelProvider,
+      Provider<RecyclerListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,10 +60,10 @@ public final class MyFansPresenterFactory implements b<MyFansPresenter> {
   /**
    * Static creation helper equivalent to the constructor.
    */
-  public static MyFansPresenterFactory create(a<FansListModel> modelProvider,
-      a<RecyclerListView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MyFansPresenterFactory create(Provider<FansListModel> modelProvider,
+      Provider<RecyclerListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyFansPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

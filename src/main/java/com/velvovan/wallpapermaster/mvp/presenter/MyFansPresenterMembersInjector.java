@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns the injectable fields of MyFansPresenter directly; the fields must remain accessible
  * within the package.
  */
-public final class MyFansPresenterMembersInjector implements b<MyFansPresenter> {
+public final class MyFansPresenterMembersInjector {
   /**
    * A plain assignment that stores a null argument without any check.
    */

@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.PersonalNewsView2;
 import com.velvovan.wallpapermaster.contract.UserInfoModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates MyPresenter from a UserInfoModel and a PersonalNewsView2 view, then injects the shared
  * fields.
  */
-public final class MyPresenterFactory implements b<MyPresenter> {
-  private final a<UserInfoModel> modelProvider;
+public final class MyPresenterFactory implements Factory<MyPresenter> {
+  private final Provider<UserInfoModel> modelProvider;
 
-  private final a<PersonalNewsView2> viewProvider;
+  private final Provider<PersonalNewsView2> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are kept as they are and resolved lazily in get.
    */
-  public MyPresenterFactory(a<UserInfoModel> modelProvider, a<PersonalNewsView2> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider, a<AppManager> appManagerProvider) {
+  public MyPresenterFactory(Provider<UserInfoModel> modelProvider, Provider<PersonalNewsView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class MyPresenterFactory implements b<MyPresenter> {
   /**
    * Static creation helper equivalent to the constructor.
    */
-  public static MyPresenterFactory create(a<UserInfoModel> modelProvider,
-      a<PersonalNewsView2> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MyPresenterFactory create(Provider<UserInfoModel> modelProvider,
+      Provider<PersonalNewsView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

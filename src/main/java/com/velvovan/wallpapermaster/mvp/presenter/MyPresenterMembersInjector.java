@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of MyPresenter. Each method assigns its argument as given, null
  * included, and replaces any earlier value.
  */
-public final class MyPresenterMembersInjector implements b<MyPresenter> {
+public final class MyPresenterMembersInjector {
   public static void injectErrorHandler(MyPresenter instance, RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of MyRingPresenter. Each method assigns its argument as given, null
  * included; MyRingPresenterFactory calls them after construction.
  */
-public final class MyRingPresenterMembersInjector implements b<MyRingPresenter> {
+public final class MyRingPresenterMembersInjector {
   public static void injectErrorHandler(MyRingPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of MyWallpaperPresenter. Each method assigns its argument as given,
  * null included; MyWallpaperPresenterFactory calls them after construction.
  */
-public final class MyWallpaperPresenterMembersInjector implements b<MyWallpaperPresenter> {
+public final class MyWallpaperPresenterMembersInjector {
   public static void injectErrorHandler(MyWallpaperPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

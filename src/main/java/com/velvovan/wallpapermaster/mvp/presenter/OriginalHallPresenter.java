@@ -111,7 +111,7 @@ public class OriginalHallPresenter
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<HomeImgBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<HomeImgBean>> bean) {
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
                         totalCount=bean.getCount();
                         // A null image URL on the first item marks the page as original content,
                         // which goes to the other adapter.
@@ -125,7 +125,7 @@ public class OriginalHallPresenter
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
 
                     }
                 });
@@ -185,7 +185,7 @@ public class OriginalHallPresenter
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<HomeImgBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<HomeImgBean>> bean) {
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
                         totalCount=bean.getCount();
                         // Each switch sets a new layout manager and adapter, so scroll position
                         // resets.
@@ -206,7 +206,7 @@ public class OriginalHallPresenter
 
                         // On failure loading stays true, so later tab switches stay blocked.
                         super.onError(t);
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
 
                     }
                 });

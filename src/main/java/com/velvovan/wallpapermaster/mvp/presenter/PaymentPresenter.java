@@ -89,7 +89,7 @@ public class PaymentPresenter extends BasePresenter<PaymentModel3, PageActivityV
                                 }
 
                                 @Override
-                                public void onProcessing() {
+                                public void onDealing() {
 
                                 }
 
@@ -102,7 +102,7 @@ public class PaymentPresenter extends BasePresenter<PaymentModel3, PageActivityV
                                 public void onError(int what) {
                                     Log.d(TAG, "onError: ");
                                 }
-                            }).a();
+                            }).pay();
                         } else {
                             ToastUtils.showResMessage(R.string.pay_order_pay_fail_try_again);
                         }

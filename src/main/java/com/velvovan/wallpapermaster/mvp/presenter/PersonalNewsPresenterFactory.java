@@ -53,10 +53,10 @@ public final class PersonalNewsPresenterFactory implements Factory<PersonalNewsP
     PersonalNewsPresenter instance = new PersonalNewsPresenter(modelProvider.get(), viewProvider.get());
     // The four field writes run after construction and before return, so callers always receive an
     // instance with every injected field assigned.
-    PersonalNewsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    PersonalNewsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PersonalNewsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    PersonalNewsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    PersonalNewsPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PersonalNewsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    PersonalNewsPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PersonalNewsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

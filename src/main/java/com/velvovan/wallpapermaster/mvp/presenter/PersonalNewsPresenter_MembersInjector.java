@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes dependencies straight into PersonalNewsPresenter fields. Nothing is checked, and repeated
  * calls overwrite the value.
  */
-public final class PersonalNewsPresenter_MembersInjector implements b<PersonalNewsPresenter> {
+public final class PersonalNewsPresenter_MembersInjector {
   public static void injectErrorHandler(PersonalNewsPresenter instance, RxErrorHandler errorHandler) {
     // The field must not become private, because this class assigns it from outside.
     instance.errorHandler = errorHandler;

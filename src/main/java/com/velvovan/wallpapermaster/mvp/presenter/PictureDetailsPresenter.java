@@ -85,12 +85,12 @@ public class PictureDetailsPresenter extends BasePresenter<AttentionModel, Title
                             imageName,
                             new ImageUtils.SaveCallback() {
                                 @Override
-                                public void onSaved(String path) {
+                                public void onFailure(String path) {
                                     ToastUtils.showMessage(path);
                                 }
 
                                 @Override
-                                public void onSavedToDownloads(String path) {
+                                public void onSuccess(String path) {
                                     ToastUtils.showMessage("已下载至我-我的下载中");
                                 }
                             }

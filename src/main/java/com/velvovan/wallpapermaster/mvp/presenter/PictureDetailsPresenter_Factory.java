@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.AttentionModel;
 import com.velvovan.wallpapermaster.contract.TitleView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PictureDetailsPresenter from an AttentionModel and a TitleView, then fills four fields.
  */
-public final class PictureDetailsPresenter_Factory implements b<PictureDetailsPresenter> {
-  private final a<AttentionModel> modelProvider;
+public final class PictureDetailsPresenter_Factory implements Factory<PictureDetailsPresenter> {
+  private final Provider<AttentionModel> modelProvider;
 
-  private final a<TitleView> serviceProvider;
+  private final Provider<TitleView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. No dependency is created until get().
    */
   public PictureDetailsPresenter_Factory(
-      a<AttentionModel> modelProvider,
-      a<TitleView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<AttentionModel> modelProvider,
+      Provider<TitleView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class PictureDetailsPresenter_Factory implements b<PictureDetailsPr
    * Static twin of the constructor. A new factory is returned on each call.
    */
   public static PictureDetailsPresenter_Factory create(
-      a<AttentionModel> modelProvider,
-      a<TitleView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<AttentionModel> modelProvider,
+      Provider<TitleView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PictureDetailsPresenter_Factory(
         modelProvider,
         serviceProvider,

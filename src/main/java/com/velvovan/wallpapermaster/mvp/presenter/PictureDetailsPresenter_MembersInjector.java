@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the PictureDetailsPresenter dependency fields one by one. Calling a method again replaces
  * the value.
  */
-public final class PictureDetailsPresenter_MembersInjector implements b<PictureDetailsPresenter> {
+public final class PictureDetailsPresenter_MembersInjector {
   public static void injectErrorHandler(PictureDetailsPresenter instance,
       RxErrorHandler errorHandler) {
     // This relies on the field being non-private in the same package.

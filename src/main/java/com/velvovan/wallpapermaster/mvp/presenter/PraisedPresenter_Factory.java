@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.GoodsListModel;
 import com.velvovan.wallpapermaster.contract.ListView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PraisedPresenter from a GoodsListModel and a ListView, then fills four fields.
  */
-public final class PraisedPresenter_Factory implements b<PraisedPresenter> {
-  private final a<GoodsListModel> modelProvider;
+public final class PraisedPresenter_Factory implements Factory<PraisedPresenter> {
+  private final Provider<GoodsListModel> modelProvider;
 
-  private final a<ListView> serviceProvider;
+  private final Provider<ListView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
   public PraisedPresenter_Factory(
-      a<GoodsListModel> modelProvider,
-      a<ListView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<GoodsListModel> modelProvider,
+      Provider<ListView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class PraisedPresenter_Factory implements b<PraisedPresenter> {
    * Static equivalent of the constructor.
    */
   public static PraisedPresenter_Factory create(
-      a<GoodsListModel> modelProvider,
-      a<ListView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<GoodsListModel> modelProvider,
+      Provider<ListView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PraisedPresenter_Factory(
         modelProvider,
         serviceProvider,

@@ -5,14 +5,12 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Direct, unchecked field writes for PraisedPresenter. A later call replaces the earlier value.
  */
-public final class PraisedPresenter_MembersInjector implements b<PraisedPresenter> {
+public final class PraisedPresenter_MembersInjector {
   public static void injectErrorHandler(PraisedPresenter instance, RxErrorHandler errorHandler) {
     // Relies on the field being accessible from this package.
     instance.errorHandler = errorHandler;

@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.LaunchModel;
 import com.velvovan.wallpapermaster.contract.MessageView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a PrivacyPolicyPresenter and fills its injected fields.
-public final class PrivacyPolicyPresenterFactory implements b<PrivacyPolicyPresenter> {
+public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolicyPresenter> {
   /**
    * Providers are kept instead of values, so each get() call pulls fresh dependencies.
    */
-  private final a<LaunchModel> modelProvider;
+  private final Provider<LaunchModel> modelProvider;
 
-  private final a<MessageView> viewProvider;
+  private final Provider<MessageView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only; no provider is invoked here.
    */
-  public PrivacyPolicyPresenterFactory(a<LaunchModel> modelProvider,
-      a<MessageView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public PrivacyPolicyPresenterFactory(Provider<LaunchModel> modelProvider,
+      Provider<MessageView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,10 +64,10 @@ public final class PrivacyPolicyPresenterFactory implements b<PrivacyPolicyPrese
    * Thin static wrapper over the constructor; swapping two providers of the same shape would
    * compile yet wire the wrong values.
    */
-  public static PrivacyPolicyPresenterFactory create(a<LaunchModel> modelProvider,
-      a<MessageView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static PrivacyPolicyPresenterFactory create(Provider<LaunchModel> modelProvider,
+      Provider<MessageView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PrivacyPolicyPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a PrivacyPolicyPresenter.
-public final class PrivacyPolicyPresenterMembersInjector implements b<PrivacyPolicyPresenter> {
+public final class PrivacyPolicyPresenterMembersInjector {
   /**
    * Stores the handler without checking it, so a null only fails later when it is used.
    */

@@ -23,7 +23,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.app.utils.DownUtils;
 import com.velvovan.wallpapermaster.app.utils.DataUtils;
-import com.velvovan.wallpapermaster.app.utils.JsBridge;
 import com.velvovan.wallpapermaster.app.utils.PermissionUtils;
 import com.velvovan.wallpapermaster.app.utils.RingDownloader;
 import com.velvovan.wallpapermaster.app.utils.ToastUtils;
@@ -31,6 +30,7 @@ import com.velvovan.wallpapermaster.contract.BrowserView;
 import com.velvovan.wallpapermaster.contract.StatsModel;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.model.entity.RingBean;
+import com.velvovan.wallpapermaster.mvp.model.entity.WebViewJsInject;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
     private Dialog loadingDialog;
     private RingBean playBean;
     private RingBean setBean;
-    private JsBridge jsBridge;
+    private WebViewJsInject jsBridge;
     private List<String> playedNames = new ArrayList<>();
 
     @Inject
@@ -88,7 +88,7 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
     }
 
     public void setupWebView(WebView webView) {
-        jsBridge = new JsBridge(handler);
+        jsBridge = new WebViewJsInject(handler);
 
         WebSettings webSettings = webView.getSettings();
         //设置支持js
@@ -174,7 +174,7 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
             setAsRingtone(ring_file);
             return;
         }
-        loadingDialog = com.dou361.dialogui.a.a(mRootView.getActivity(), utils.getString(R.string.ring_download_crbt), true, false, false, false).a();
+        loadingDialog = com.dou361.dialogui.DialogUIUtils.showLoading(mRootView.getActivity(), utils.getString(R.string.ring_download_crbt), true, false, false, false).show();
         final OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
                 .url(wurl)

@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.StatsModel;
 import com.velvovan.wallpapermaster.contract.BrowserView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a RingTonePresenter and fills its injected fields.
-public final class RingTonePresenterFactory implements b<RingTonePresenter> {
+public final class RingTonePresenterFactory implements Factory<RingTonePresenter> {
   /**
    * The providers are queried anew on each get(), so returned presenters are not shared.
    */
-  private final a<StatsModel> modelProvider;
+  private final Provider<StatsModel> modelProvider;
 
-  private final a<BrowserView> viewProvider;
+  private final Provider<BrowserView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without resolving them.
    */
-  public RingTonePresenterFactory(a<StatsModel> modelProvider,
-      a<BrowserView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public RingTonePresenterFactory(Provider<StatsModel> modelProvider,
+      Provider<BrowserView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,10 +61,10 @@ public final class RingTonePresenterFactory implements b<RingTonePresenter> {
   /**
    * Wraps the constructor; parameter order must stay the same.
    */
-  public static RingTonePresenterFactory create(a<StatsModel> modelProvider,
-      a<BrowserView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static RingTonePresenterFactory create(Provider<StatsModel> modelProvider,
+      Provider<BrowserView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RingTonePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

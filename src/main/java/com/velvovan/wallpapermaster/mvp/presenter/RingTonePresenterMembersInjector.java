@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a RingTonePresenter.
-public final class RingTonePresenterMembersInjector implements b<RingTonePresenter> {
+public final class RingTonePresenterMembersInjector {
   /**
    * Assigns the handler as passed, without checks.
    */
@@ -22,7 +20,7 @@ public final class RingTonePresenterMembersInjector implements b<RingTonePresent
    * Replaces any earlier value on a repeat call.
    */
   public static void injectApplication(RingTonePresenter instance, Application application) {
-    instance.application = application;
+    instance.utils = application;
   }
 
   /**

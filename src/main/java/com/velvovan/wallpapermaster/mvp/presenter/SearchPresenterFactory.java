@@ -7,36 +7,36 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.SearchModel;
 import com.velvovan.wallpapermaster.contract.FollowListView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a SearchPresenter and fills its injected fields.
-public final class SearchPresenterFactory implements b<SearchPresenter> {
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   /**
    * Every get() asks these providers again and builds a new presenter.
    */
-  private final a<SearchModel> modelProvider;
+  private final Provider<SearchModel> modelProvider;
 
-  private final a<FollowListView> viewProvider;
+  private final Provider<FollowListView> viewProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers; none is called here.
    */
-  public SearchPresenterFactory(a<SearchModel> modelProvider,
-      a<FollowListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public SearchPresenterFactory(Provider<SearchModel> modelProvider,
+      Provider<FollowListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,10 +60,10 @@ public final class SearchPresenterFactory implements b<SearchPresenter> {
   /**
    * Thin static wrapper; keep its parameter order matched to the constructor.
    */
-  public static SearchPresenterFactory create(a<SearchModel> modelProvider,
-      a<FollowListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static SearchPresenterFactory create(Provider<SearchModel> modelProvider,
+      Provider<FollowListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SearchPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

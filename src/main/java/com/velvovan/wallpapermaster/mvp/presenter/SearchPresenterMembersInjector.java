@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a SearchPresenter.
-public final class SearchPresenterMembersInjector implements b<SearchPresenter> {
+public final class SearchPresenterMembersInjector {
   /**
    * Assigns the handler without a null check.
    */
@@ -23,7 +21,7 @@ public final class SearchPresenterMembersInjector implements b<SearchPresenter> 
    * The last call wins; earlier values are discarded.
    */
   public static void injectApplication(SearchPresenter instance, Application application) {
-    instance.application = application;
+    instance.utils = application;
   }
 
   /**

@@ -67,14 +67,14 @@ public class SearchResultPresenter extends BasePresenter<SearchSourceModel, Refr
                             loadStatus = 2;
                         }
                         totalCount = body.getCount();
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         ToastUtils.showResMessage(R.string.common_network_error1);
-                        mRootView.getRefreshLayout().b(true);
+                        mRootView.getRefreshLayout().finishLoadMore(true);
                     }
                 });
     }

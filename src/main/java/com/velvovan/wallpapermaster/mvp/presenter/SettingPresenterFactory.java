@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.EmptyView2;
 import com.velvovan.wallpapermaster.contract.LogOffModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates SettingPresenter from a LogOffModel and an EmptyView2 view, then injects the shared
  * fields.
  */
-public final class SettingPresenterFactory implements b<SettingPresenter> {
-  private final a<LogOffModel> modelProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<LogOffModel> modelProvider;
 
-  private final a<EmptyView2> viewProvider;
+  private final Provider<EmptyView2> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only; they are resolved lazily in get.
    */
-  public SettingPresenterFactory(a<LogOffModel> modelProvider, a<EmptyView2> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider, a<AppManager> appManagerProvider) {
+  public SettingPresenterFactory(Provider<LogOffModel> modelProvider, Provider<EmptyView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class SettingPresenterFactory implements b<SettingPresenter> {
   /**
    * Static creation helper equivalent to the constructor.
    */
-  public static SettingPresenterFactory create(a<LogOffModel> modelProvider,
-      a<EmptyView2> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static SettingPresenterFactory create(Provider<LogOffModel> modelProvider,
+      Provider<EmptyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns the injectable fields of SettingPresenter directly; the fields must remain accessible
  * within the package.
  */
-public final class SettingPresenterMembersInjector implements b<SettingPresenter> {
+public final class SettingPresenterMembersInjector {
   /**
    * A plain assignment with no null check, which overwrites any earlier value.
    */
@@ -22,7 +20,7 @@ public final class SettingPresenterMembersInjector implements b<SettingPresenter
   }
 
   public static void injectApplication(SettingPresenter instance, Application application) {
-    instance.application = application;
+    instance.utils = application;
   }
 
   public static void injectImageLoader(SettingPresenter instance, ImageLoader imageLoader) {

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of SpecialDetailsPresenter. Each method assigns its argument as given,
  * null included; SpecialDetailsPresenterFactory calls them after construction.
  */
-public final class SpecialDetailsPresenterMembersInjector implements b<SpecialDetailsPresenter> {
+public final class SpecialDetailsPresenterMembersInjector {
   public static void injectErrorHandler(SpecialDetailsPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
@@ -21,7 +19,7 @@ public final class SpecialDetailsPresenterMembersInjector implements b<SpecialDe
 
   public static void injectApplication(SpecialDetailsPresenter instance,
       Application mApplication) {
-    instance.application = mApplication;
+    instance.utils = mApplication;
   }
 
   public static void injectImageLoader(SpecialDetailsPresenter instance,

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of SpecialPresenter. Each method assigns its argument as given, null
  * included; SpecialPresenterFactory calls them after construction.
  */
-public final class SpecialPresenterMembersInjector implements b<SpecialPresenter> {
+public final class SpecialPresenterMembersInjector {
   public static void injectErrorHandler(SpecialPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four base fields of TemplatePresenter. Each method assigns its argument as given, null
  * included; TemplatePresenterFactory calls them after construction.
  */
-public final class TemplatePresenterMembersInjector implements b<TemplatePresenter> {
+public final class TemplatePresenterMembersInjector {
   public static void injectErrorHandler(TemplatePresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each method writes one field directly on the given presenter, so those fields must stay
  * reachable from this package. No null check is made, and any earlier value is overwritten.
  */
-public final class UserAgreementPresenterMembersInjector implements b<UserAgreementPresenter> {
+public final class UserAgreementPresenterMembersInjector {
   public static void injectErrorHandler(UserAgreementPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -26,7 +26,7 @@ import com.velvovan.wallpapermaster.mvp.model.entity.BaseBean;
 import com.velvovan.wallpapermaster.mvp.ui.activity.LoginActivity;
 import com.velvovan.wallpapermaster.mvp.ui.dialog.LoadingDialog;
 
-import ads.reward.callback.AdCallback;
+import app.ads.callback.AdCallback;
 
 import javax.inject.Inject;
 

@@ -7,9 +7,9 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.DetailView;
 import com.velvovan.wallpapermaster.contract.GoodsModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a WallpaperDetailsPresenter from six providers: two go to the constructor and four are
  * assigned to fields afterwards.
  */
-public final class WallpaperDetailsPresenter_Factory implements b<WallpaperDetailsPresenter> {
-  private final a<GoodsModel> modelProvider;
+public final class WallpaperDetailsPresenter_Factory implements Factory<WallpaperDetailsPresenter> {
+  private final Provider<GoodsModel> modelProvider;
 
-  private final a<DetailView> serviceProvider;
+  private final Provider<DetailView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WallpaperDetailsPresenter_Factory(
-      a<GoodsModel> modelProvider,
-      a<DetailView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<GoodsModel> modelProvider,
+      Provider<DetailView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Providers are only stored here. None is asked for a value until get() runs, so building the
     // factory resolves nothing.
     this.modelProvider = modelProvider;
@@ -52,12 +52,12 @@ public final class WallpaperDetailsPresenter_Factory implements b<WallpaperDetai
    * nothing between calls.
    */
   public static WallpaperDetailsPresenter_Factory create(
-      a<GoodsModel> modelProvider,
-      a<DetailView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<GoodsModel> modelProvider,
+      Provider<DetailView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WallpaperDetailsPresenter_Factory(
         modelProvider,
         serviceProvider,

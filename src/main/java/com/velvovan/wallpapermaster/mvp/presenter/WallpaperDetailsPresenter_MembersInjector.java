@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Called by WallpaperDetailsPresenter_Factory.get() right after construction. Each method does a
  * single unchecked field write.
  */
-public final class WallpaperDetailsPresenter_MembersInjector implements b<WallpaperDetailsPresenter> {
+public final class WallpaperDetailsPresenter_MembersInjector {
   public static void injectErrorHandler(WallpaperDetailsPresenter instance,
       RxErrorHandler errorHandler) {
     // If the field is renamed or made private, both this class and the factory stop compiling.

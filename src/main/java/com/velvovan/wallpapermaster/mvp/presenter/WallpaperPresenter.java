@@ -308,12 +308,12 @@ public class WallpaperPresenter extends BasePresenter<HomeSourceModel, RefreshVi
                     public void onNext(BaseBean<List<HomeImgBean>> bean) {
                         totalCount = bean.getCount();
                         // Page 1 replaces the adapter contents; later pages append and then call
-                        // b(true) on the refresh layout.
+                        // finishLoadMore(true) on the refresh layout.
                         if (pageIndex == 1) {
                             adapter.setItems(bean.getData());
                         } else {
                             adapter.addItems(bean.getData());
-                            mRootView.getRefreshLayout().b(true);
+                            mRootView.getRefreshLayout().finishLoadMore(true);
                         }
                         // A success clears any earlier error flag, whatever page it came from.
                         errorState = 0;
@@ -325,7 +325,7 @@ public class WallpaperPresenter extends BasePresenter<HomeSourceModel, RefreshVi
                         // The refresh layout is null-checked here, though the success path does
                         // not check it.
                         if (mRootView.getRefreshLayout() != null) {
-                            mRootView.getRefreshLayout().b(true);
+                            mRootView.getRefreshLayout().finishLoadMore(true);
                         }
 
                         // Only a first-page failure sets the error state; a failure while paging

@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.HomeSourceModel;
 import com.velvovan.wallpapermaster.contract.RefreshView;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a WallpaperPresenter from a HomeSourceModel and a RefreshView, then sets four fields.
  */
-public final class WallpaperPresenter_Factory implements b<WallpaperPresenter> {
-  private final a<HomeSourceModel> modelProvider;
+public final class WallpaperPresenter_Factory implements Factory<WallpaperPresenter> {
+  private final Provider<HomeSourceModel> modelProvider;
 
-  private final a<RefreshView> serviceProvider;
+  private final Provider<RefreshView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are held as given, and none is called at this point.
    */
   public WallpaperPresenter_Factory(
-      a<HomeSourceModel> modelProvider,
-      a<RefreshView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<HomeSourceModel> modelProvider,
+      Provider<RefreshView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class WallpaperPresenter_Factory implements b<WallpaperPresenter> {
    * Equivalent to calling the constructor. Nothing is shared between factories.
    */
   public static WallpaperPresenter_Factory create(
-      a<HomeSourceModel> modelProvider,
-      a<RefreshView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<HomeSourceModel> modelProvider,
+      Provider<RefreshView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WallpaperPresenter_Factory(
         modelProvider,
         serviceProvider,

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns WallpaperPresenter dependencies directly. There is no validation and a repeat call
  * overwrites.
  */
-public final class WallpaperPresenter_MembersInjector implements b<WallpaperPresenter> {
+public final class WallpaperPresenter_MembersInjector {
   public static void injectErrorHandler(WallpaperPresenter instance, RxErrorHandler errorHandler) {
     // The field must stay package-visible for this write.
     instance.errorHandler = errorHandler;

@@ -5,12 +5,10 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import e.b;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Sets the injected fields of a WallpaperPreviewPresenter.
-public final class WallpaperPreviewPresenterMembersInjector implements b<WallpaperPreviewPresenter> {
+public final class WallpaperPreviewPresenterMembersInjector {
   public static void injectRxErrorHandler(WallpaperPreviewPresenter instance,
       RxErrorHandler rxErrorHandler) {
     // Assigns the field as given, with no null check, so a missing handler only shows up when the

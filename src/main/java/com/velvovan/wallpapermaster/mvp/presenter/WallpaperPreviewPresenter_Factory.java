@@ -7,38 +7,38 @@ import com.jess.arms.integration.AppManager;
 import com.velvovan.wallpapermaster.contract.EmptyView;
 import com.velvovan.wallpapermaster.contract.MiscModel;
 
-import e.c.b;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a WallpaperPreviewPresenter from a MiscModel and an EmptyView, then sets four fields.
  */
-public final class WallpaperPreviewPresenter_Factory implements b<WallpaperPreviewPresenter> {
-  private final a<MiscModel> modelProvider;
+public final class WallpaperPreviewPresenter_Factory implements Factory<WallpaperPreviewPresenter> {
+  private final Provider<MiscModel> modelProvider;
 
-  private final a<EmptyView> serviceProvider;
+  private final Provider<EmptyView> serviceProvider;
 
-  private final a<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them.
    */
   public WallpaperPreviewPresenter_Factory(
-      a<MiscModel> modelProvider,
-      a<EmptyView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<MiscModel> modelProvider,
+      Provider<EmptyView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,12 +51,12 @@ public final class WallpaperPreviewPresenter_Factory implements b<WallpaperPrevi
    * Static shortcut for the constructor. It returns a new factory each call.
    */
   public static WallpaperPreviewPresenter_Factory create(
-      a<MiscModel> modelProvider,
-      a<EmptyView> serviceProvider,
-      a<RxErrorHandler> rxErrorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+      Provider<MiscModel> modelProvider,
+      Provider<EmptyView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WallpaperPreviewPresenter_Factory(
         modelProvider,
         serviceProvider,
@@ -72,10 +72,10 @@ public final class WallpaperPreviewPresenter_Factory implements b<WallpaperPrevi
     // null inside the constructor.
     WallpaperPreviewPresenter instance = new WallpaperPreviewPresenter(modelProvider.get(), serviceProvider.get());
     // Injection runs only after the instance exists.
-    WallpaperPreviewPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
-    WallpaperPreviewPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    WallpaperPreviewPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    WallpaperPreviewPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    WallpaperPreviewPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    WallpaperPreviewPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    WallpaperPreviewPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WallpaperPreviewPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -34,9 +34,10 @@ public class WebViewJsInject {
         Bundle b = new Bundle();// 存放数据
         b.putParcelable("ringBean", ringBean);
         m.setData(b);
-        // what 101 marks a page change and 100 a set-ring request; the handler branches on these
+        m.obj = ringBean;
+        // what 100 marks a page change and 101 a set-ring request; the handler branches on these
         // codes.
-        m.what = 101;
+        m.what = 100;
         handler.sendMessage(m);
     }
 
@@ -44,9 +45,11 @@ public class WebViewJsInject {
     public void setRing(String downloadUrl, String title, String sign) {
         Message m = new Message();
         Bundle b = new Bundle();// 存放数据
-        b.putParcelable("ringBean", new RingBean(downloadUrl, title, sign));
+        RingBean ringBean = new RingBean(downloadUrl, title, sign);
+        b.putParcelable("ringBean", ringBean);
         m.setData(b);
-        m.what = 100;
+        m.obj = ringBean;
+        m.what = 101;
         handler.sendMessage(m);
     }
 

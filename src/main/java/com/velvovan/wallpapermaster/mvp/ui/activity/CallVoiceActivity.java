@@ -26,10 +26,10 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
-import com.scwang.smart.refresh.layout.constant.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.app.utils.UserPrefs;
 import com.velvovan.wallpapermaster.contract.RefreshActivityView;
@@ -69,31 +69,31 @@ public class CallVoiceActivity extends BaseActivity<CallVoicePresenter> implemen
 		// logged-in account from UserPrefs.
 		mPresenter.loadPage(0, null);
 		BallPulseFooter footer = new BallPulseFooter(getActivity());
-		footer.a(b.e);
-		refreshLayout.a(footer);
+		footer.setSpinnerStyle(SpinnerStyle.Translate);
+		refreshLayout.setRefreshFooter(footer);
 		// The refresh handler only logs and passes 2000 to the layout it receives; it requests no
 		// data.
-		refreshLayout.a(new g_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void a(f_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				Log.d(TAG, "onRefresh: 11");
-				refreshLayout.a(2000);
+				refreshLayout.finishRefresh(2000);
 			}
 		});
-		refreshLayout.a(new e_2() {
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void b(f_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// The page counter lives in the presenter and is advanced on every load-more
 				// gesture, before hasMoreData is consulted.
 				mPresenter.page++;
 				if (mPresenter.hasMoreData()) {
-					refreshLayout.a();
+					refreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
 					mPresenter.loadPage(page, UserPrefs.getAccount());
 				}
 			}
 		});
-		refreshLayout.d(false);
+		refreshLayout.setEnableRefresh(false);
 	}
 
 	@Override

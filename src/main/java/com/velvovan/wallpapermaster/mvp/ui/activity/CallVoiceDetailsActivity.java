@@ -209,9 +209,9 @@ public class CallVoiceDetailsActivity extends BaseActivity<CallVoiceDetailsPrese
 	void onSetTable() {
 		if (downloaded) {
 			Log.e("来电秀：", "触发");
-			com.alibaba.android.arouter.b.a postcard = com.alibaba.android.arouter.c.a.b().a("/cookbook/DetailActivity");
-			postcard.a("video_path", mPresenter.getSavedPath());
-			postcard.r();
+			com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cookbook/DetailActivity");
+			postcard.withString("video_path", mPresenter.getSavedPath());
+			postcard.navigation();
 
 			// Uses the standard Telecom action to ask the user to make this app's package the
 			// default dialer, with request code 1.

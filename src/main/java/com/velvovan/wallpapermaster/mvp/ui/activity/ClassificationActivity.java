@@ -27,9 +27,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.constant.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.contract.MainListView;
 import com.velvovan.wallpapermaster.di.ClassificationComponentImpl;
@@ -62,24 +62,24 @@ public class ClassificationActivity extends BaseActivity<ClassificationPresenter
 		mPresenter.initView();
 		mPresenter.loadCategories();
 		BallPulseFooter footer = new BallPulseFooter(getActivity());
-		footer.a(b.e);
-		refreshLayout.a(footer);
-		refreshLayout.a(new e_2() {
+		footer.setSpinnerStyle(SpinnerStyle.Translate);
+		refreshLayout.setRefreshFooter(footer);
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void b(f_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// Each load-more gesture first advances the presenter's page counter, then either
-				// calls a() on the layout or loads the next batch for the category id the
+				// finishes loading with no more data or loads the next batch for the category id the
 				// presenter holds.
 				mPresenter.page++;
 				if (mPresenter.hasMoreData()) {
-					refreshLayout.a();
+					refreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
 					mPresenter.loadWallpapers(mPresenter.getCategoryId());
 
 				}
 			}
 		});
-		refreshLayout.d(false);
+		refreshLayout.setEnableRefresh(false);
 	}
 
 	@Override

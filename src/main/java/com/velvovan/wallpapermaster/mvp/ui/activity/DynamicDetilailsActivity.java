@@ -41,7 +41,7 @@ import com.velvovan.wallpapermaster.di.DynamicDetilailsComponentFactory;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.presenter.DynamicDetilailsPresenter;
 
-import ad.sdk.callback.AdCallback;
+import app.ads.callback.AdCallback;
 
 import java.io.File;
 
@@ -136,7 +136,7 @@ public class DynamicDetilailsActivity extends BaseActivity<DynamicDetilailsPrese
         // container unchanged.
         new AdLauncher().launch(this, new AdCallback() {
             @Override
-            public void onShow(View adView) {
+            public void onReward(View adView) {
                 adll.removeAllViews();
                 adll.addView(adView);
             }
@@ -215,9 +215,9 @@ public class DynamicDetilailsActivity extends BaseActivity<DynamicDetilailsPrese
     public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component with the app component and this view and injects mPresenter, which
         // initData and the click handlers rely on.
-        DynamicDetailsActivityComponent.Builder builder = DynamicDetilailsComponentFactory.builder();
+        DynamicDetailsActivityComponent.DynamicDetailsActivityComponentBuilder builder = DynamicDetilailsComponentFactory.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -27,10 +27,10 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
-import com.scwang.smart.refresh.layout.constant.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.app.utils.UserPrefs;
 import com.velvovan.wallpapermaster.contract.ListRefreshView;
@@ -64,24 +64,24 @@ public class DynamicwallpaperActivity extends BaseActivity<DynamicwallpaperPrese
         // UserPrefs.getAccount().
         mPresenter.loadWallpapers(0, null);
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.a(b.e);
-        refreshLayout.a(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        refreshLayout.setRefreshFooter(footer);
         // This listener's callback only logs and passes 2000 to the layout it receives; it starts
         // no presenter load.
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Log.d(TAG, "onRefresh: 11");
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout1) {
+            public void onLoadMore(RefreshLayout refreshLayout1) {
                 // 滑动到底部时加载下一页
                 mPresenter.currentPage++;
-                if (mPresenter.isLastPage()) {
-                    refreshLayout1.a();
+                if (mPresenter.hasMorePages()) {
+                    refreshLayout1.finishLoadMoreWithNoMoreData();
                 } else {
                     // The account comes from UserPrefs and may be null when nobody is logged in.
                     mPresenter.loadWallpapers(page, UserPrefs.getAccount());
@@ -89,7 +89,7 @@ public class DynamicwallpaperActivity extends BaseActivity<DynamicwallpaperPrese
             }
 
         });
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -47,7 +47,7 @@ import com.velvovan.wallpapermaster.mvp.ui.dialog.CustomPopupWindow;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class EditingMaterialsActivity extends BaseActivity<EditingMaterialsPresenter>
         implements DateView {
@@ -123,11 +123,11 @@ public class EditingMaterialsActivity extends BaseActivity<EditingMaterialsPrese
                         String originalPath = ((LocalMedia) assetWrapperList.get(0)).getAvailablePath();
                         Glide.with(getActivity())
                                 .load(originalPath)
-                                .apply(GlideOptions.bitmapTransform(new b(10, 3)))
+                                .apply(GlideOptions.bitmapTransform(new BlurTransformation(10, 3)))
                                 .into(imgBg);
                         Glide.with(getActivity())
                                 .load(originalPath)
-                                .apply(RequestOptions.bitmapTransform(new i()))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into(imgUpdateHead);
                         this.avatarPath = originalPath;
                     });
@@ -254,12 +254,12 @@ public class EditingMaterialsActivity extends BaseActivity<EditingMaterialsPrese
             Glide.with(this)
                     .load(UserPrefs.getUserIcon())
                     .placeholder(R.drawable.icon_head_empty)
-                    .apply(RequestOptions.bitmapTransform(new i()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imgUpdateHead);
             Glide.with(this)
                     .load(UserPrefs.getUserIcon())
                     .placeholder(R.drawable.bg_my)
-                    .apply(GlideOptions.bitmapTransform(new b(10, 3)))
+                    .apply(GlideOptions.bitmapTransform(new BlurTransformation(10, 3)))
                     .into(imgBg);
             tvName.setText(UserPrefs.getUserName());
 

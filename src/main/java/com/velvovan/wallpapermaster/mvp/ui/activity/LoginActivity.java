@@ -22,15 +22,18 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.b;
-import com.google.android.gms.auth.api.signin.e_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -60,10 +63,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
     TextView accountLogin;
 
     /**
-     * Read only on the Google path, where the Intent returned by its h() call is launched for a
+     * Read only on the Google path, where the Intent returned by its getSignInIntent() call is launched for a
      * result.
      */
-    private b googleSignInClient; //Google登录客户端
+    private GoogleSignInClient googleSignInClient; //Google登录客户端
     /**
      * Passed to startActivityForResult and compared in onActivityResult to pick out the Google
      * sign-in result from other results.
@@ -105,7 +108,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
                     ToastUtils.showResMessage(R.string.common_tick_agreement_and_privacy_policy);
                     return;
                 }
-                Intent signInIntent = googleSignInClient.h();
+                Intent signInIntent = googleSignInClient.getSignInIntent();
                 startActivityForResult(signInIntent, googleSignInRequestCode);
                 break;
 
@@ -133,13 +136,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
 
     /**
      * Registered as a field initializer, so it exists before the activity starts, as
-     * registerForActivityResult requires. This screen closes only when result.b() equals 200. Any
+     * registerForActivityResult requires. This screen closes only when result.getResultCode() equals 200. Any
      * other value leaves it open.
      */
-    ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new androidx.activity.result.d.c_2(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.b() == 200) {
+            if (result.getResultCode() == 200) {
                 finish();
             }
         }
@@ -198,27 +201,27 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
         LogUtils.debugInfo("TAG", "onActivityResult: " + requestCode);
         LoadingDialog.showLoading(this);
         if (requestCode == googleSignInRequestCode) {  // 谷歌登录回调
-            com.google.android.gms.tasks.a<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
         }
 
     }
 
     /**
-     * completedTask.a(ApiException.class) either returns the account or throws ApiException. On
-     * success, the dialog is dismissed and account.d(), account.c() and
-     * String.valueOf(account.i()) are passed to registerUser. On failure, only the code from e.a()
+     * completedTask.getResult(ApiException.class) either returns the account or throws ApiException. On
+     * success, the dialog is dismissed and account.getId(), account.getDisplayName() and
+     * String.valueOf(account.getPhotoUrl()) are passed to registerUser. On failure, only the code from e.getStatusCode()
      * is logged and the user stays on this screen.
      */
-    private void handleSignInResult(com.google.android.gms.tasks.a<GoogleSignInAccount> completedTask) {
+    private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
-            GoogleSignInAccount account = completedTask.a(ApiException.class);
+            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             // 登录成功，获取账号信息
-            Log.e("TAG", "account--------------->>>" + account.d() + account.d() + " ," + account.n().name + " ,");
+            Log.e("TAG", "account--------------->>>" + account.getId() + account.getId() + " ," + account.getAccount().name + " ,");
             LoadingDialog.dismissLoading();
-            mPresenter.registerUser(account.d(), account.c(), String.valueOf( account.i()));
+            mPresenter.registerUser(account.getId(), account.getDisplayName(), String.valueOf( account.getPhotoUrl()));
         } catch (ApiException e) {
-            Log.e("TAG", "signInResult:failed code=" + e.a() + "  " + e_2.a(e.a()));
+            Log.e("TAG", "signInResult:failed code=" + e.getStatusCode() + "  " + GoogleSignInStatusCodes.getStatusCodeString(e.getStatusCode()));
             // 登录失败
         }
     }

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -73,9 +75,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
      * 更新切换底部指示器颜色
      */
     public void updateTabColors(int index) {
-        tvMain1.setTextColor(index == 1 ? androidx.core.content.a.a(this, R.color.c_000000) : androidx.core.content.a.a(this, R.color.c_C5C5C5));
-        tvMain3.setTextColor(index == 2 ? androidx.core.content.a.a(this, R.color.c_000000) : androidx.core.content.a.a(this, R.color.c_C5C5C5));
-        tvMain4.setTextColor(index == 3 ? androidx.core.content.a.a(this, R.color.c_000000) : androidx.core.content.a.a(this, R.color.c_C5C5C5));
+        tvMain1.setTextColor(index == 1 ? ContextCompat.getColor(this, R.color.c_000000) : ContextCompat.getColor(this, R.color.c_C5C5C5));
+        tvMain3.setTextColor(index == 2 ? ContextCompat.getColor(this, R.color.c_000000) : ContextCompat.getColor(this, R.color.c_C5C5C5));
+        tvMain4.setTextColor(index == 3 ? ContextCompat.getColor(this, R.color.c_000000) : ContextCompat.getColor(this, R.color.c_C5C5C5));
 
         imgMain1.setImageResource(index == 1 ? R.drawable.icon_wallpaper : R.drawable.icon_wallpaper2);
         imgMain3.setImageResource(index == 2 ? R.drawable.icon_member : R.drawable.icon_member2);
@@ -146,7 +148,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
             // When exitHintShown is true, the presenter's dynamicFragment sees the press first,
             // and a true return consumes it without the toast.
             if (exitHintShown) {
-                if (mPresenter.dynamicFragment.handleBackPressed()) {
+                if (mPresenter.dynamicFragment.dismissPopup()) {
                     return true;
                 }
             }

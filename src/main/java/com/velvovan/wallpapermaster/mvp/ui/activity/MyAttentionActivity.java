@@ -75,9 +75,9 @@ public class MyAttentionActivity extends BaseActivity<MyAttentionPresenter> impl
     }
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MyAttentionComponent.Builder builder = DaggerMyAttentionComponent.builder();
+        MyAttentionComponent.MyAttentionComponentBuilder builder = DaggerMyAttentionComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -125,7 +125,7 @@ public class MyCallShowActivity extends BaseActivity<MyCallShowPresenter> implem
     @OnClick(R.id.tv_del)
     void onDelImage() {
         // Delete before turning edit mode off, while the selection is still in place.
-        mPresenter.getVideoAdapter().deleteSelected();
+        mPresenter.getVideoAdapter().deleteChoices();
         mPresenter.getVideoAdapter().setEditMode(false);
         mPresenter.getVideoAdapter().notifyDataSetChanged();
         tvDel.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class MyCallShowActivity extends BaseActivity<MyCallShowPresenter> implem
             tvRight.setText(R.string.common_edit);
             // Leaving edit mode without deleting drops any selection, so it does not carry into
             // the next edit session.
-            mPresenter.getVideoAdapter().clearSelection();
+            mPresenter.getVideoAdapter().clearChoices();
             mPresenter.getVideoAdapter().setEditMode(false);
             mPresenter.getVideoAdapter().notifyDataSetChanged();
             tvDel.setVisibility(View.GONE);

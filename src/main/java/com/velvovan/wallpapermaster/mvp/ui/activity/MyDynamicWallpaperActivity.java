@@ -126,7 +126,7 @@ public class MyDynamicWallpaperActivity extends BaseActivity<MyDynamicWallpaperP
     @OnClick(R.id.tv_del)
     void onDelImage() {
         // Delete before turning edit mode off, while the selection is still in place.
-        mPresenter.getVideoAdapter().deleteSelected();
+        mPresenter.getVideoAdapter().deleteChoices();
         mPresenter.getVideoAdapter().setEditMode(false);
         mPresenter.getVideoAdapter().notifyDataSetChanged();
         tvDel.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class MyDynamicWallpaperActivity extends BaseActivity<MyDynamicWallpaperP
             tvRight.setText(R.string.common_edit);
             // Leaving edit mode without deleting drops any selection, so it does not carry into
             // the next edit session.
-            mPresenter.getVideoAdapter().clearSelection();
+            mPresenter.getVideoAdapter().clearChoices();
             mPresenter.getVideoAdapter().setEditMode(false);
             mPresenter.getVideoAdapter().notifyDataSetChanged();
             tvDel.setVisibility(View.GONE);

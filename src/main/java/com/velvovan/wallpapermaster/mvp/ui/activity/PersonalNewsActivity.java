@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -137,7 +137,7 @@ public class PersonalNewsActivity extends BaseActivity<PersonalNewsPresenter> im
             Glide.with(getActivity())
                     .load(personalNewsBean.getImgUrl())
                     .placeholder(R.drawable.icon_head_empty)
-                    .apply(RequestOptions.bitmapTransform(new i()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imgLogin);
             tvName.setText(personalNewsBean.getNickName());
             // Only null gets the no-signature text; an empty remark is set as it is.

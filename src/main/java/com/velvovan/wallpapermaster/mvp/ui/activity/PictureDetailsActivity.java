@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -135,7 +135,7 @@ public class PictureDetailsActivity extends BaseActivity<PictureDetailsPresenter
         // The head placeholder shows while the author's avatar loads.
         Glide.with(PictureDetailsActivity.this).load(dynamicBean.getHeadImg())
                 .placeholder(R.drawable.icon_head)
-                .apply(RequestOptions.bitmapTransform(new i()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imgHead);
         tvDate.setText(dynamicBean.getAddtime());
         tvName.setText(dynamicBean.getNickName());

@@ -101,11 +101,11 @@ public class PraisedActivity extends BaseActivity<PraisedPresenter> implements L
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        // This activity is passed to the builder through praisedModule; inject then assigns
+        // This activity is passed to the builder through setPraisedModule; inject then assigns
         // mPresenter.
         PraisedActivityComponent.Builder builder = DaggerPraisedComponent.builder();
-        builder.appComponent(appComponent);
-        builder.praisedModule(this);
+        builder.setAppComponent(appComponent);
+        builder.setPraisedModule(this);
         builder.build().inject(this);
     }
 

@@ -101,8 +101,8 @@ public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> 
         // Builds the component with this activity as its module argument; inject then assigns
         // mPresenter.
         PrivacyPolicyActivityComponent.Builder builder = DaggerPrivacyPolicyComponent.builder();
-        builder.appComponent(appComponent);
-        builder.privacyPolicyModule(this);
+        builder.setAppComponent(appComponent);
+        builder.setPrivacyPolicyModule(this);
         builder.build().inject(this);
     }
 

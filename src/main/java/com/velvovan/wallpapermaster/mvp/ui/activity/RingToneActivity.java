@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.app.utils.ContextHolder;
@@ -78,21 +78,21 @@ public class RingToneActivity extends BaseActivity<RingTonePresenter> implements
             DataHelper.setIntergerSF(ContextHolder.getContext(), "popup", 1);
             // These are the same builder and SuccessDialog steps as in the tap handler below, so a
             // change to one should be made to both.
-            a_2 builder = new a_2(this);
-            builder.a(true);
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnBackPressed(true);
             BasePopupView dialog = new SuccessDialog(this);
-            builder.a(dialog);
-            dialog.u();
+            builder.asCustom(dialog);
+            dialog.show();
         }
 
         // A tap opens the SuccessDialog at any time, without reading or changing the stored
         // "popup" value.
         tvRight.setOnClickListener(v -> {
-            a_2 builder = new a_2(this);
-            builder.a(true);
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnBackPressed(true);
             BasePopupView dialog = new SuccessDialog(this);
-            builder.a(dialog);
-            dialog.u();
+            builder.asCustom(dialog);
+            dialog.show();
         });
     }
 
@@ -146,9 +146,9 @@ public class RingToneActivity extends BaseActivity<RingTonePresenter> implements
      */
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        RingToneActivityComponent.Builder builder = DaggerRingToneActivityComponent.builder();
+        RingToneActivityComponent.RingToneActivityComponentBuilder builder = DaggerRingToneActivityComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -129,9 +129,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Fol
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    SearchActivityComponent.Builder builder = DaggerSearchActivityComponent.builder();
+    SearchActivityComponent.SearchActivityComponentBuilder builder = DaggerSearchActivityComponent.builder();
     builder.appComponent(appComponent);
-    builder.view(this);
+    builder.module(this);
     builder.build().inject(this);
   }
 

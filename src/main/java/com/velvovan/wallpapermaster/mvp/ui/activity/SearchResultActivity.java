@@ -24,9 +24,9 @@ import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.constant.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.contract.RefreshListView2;
 import com.velvovan.wallpapermaster.di.component.DaggerSearchResultActivityComponent;
@@ -70,16 +70,16 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
         setTitle(searchKeyword);
         mPresenter.searchImages(searchKeyword);
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.a(b.e);
-        refreshLayout.a(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        refreshLayout.setRefreshFooter(footer);
         // The callback reads mPresenter.hasMore() each time it fires and writes mPresenter.page
         // directly, so the page counter is state shared between this activity and the presenter.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (mPresenter.hasMore()) {
-                    refreshlayout.a();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The page is incremented before the search call, so the presenter sees the
                     // new value (page 1 becomes 2), and then the same keyword is searched again.
@@ -88,7 +88,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
                 }
             }
         });
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -139,9 +139,9 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SearchResultActivityComponent.Builder builder = DaggerSearchResultActivityComponent.builder();
+        SearchResultActivityComponent.SearchResultActivityComponentBuilder builder = DaggerSearchResultActivityComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -26,7 +26,6 @@ import com.jess.arms.utils.Preconditions;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.velvovan.wallpapermaster.R;
 import com.velvovan.wallpapermaster.app.service.wallpaper.MyWallpaperService;
-import com.velvovan.wallpapermaster.app.service.wallpaper.MyWallpaperService2;
 import com.velvovan.wallpapermaster.app.utils.AppFlags;
 import com.velvovan.wallpapermaster.app.utils.CacheManager;
 import com.velvovan.wallpapermaster.app.utils.IndexStore;
@@ -72,13 +71,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements E
                 // Writes 100 for on and 0 for off, the same values initData reads back.
                 phoneVoice.putInt2("volume", isChecked ? 100 : 0);
                 if (isChecked) {
-                    // Both wallpaper services are sent the broadcast, so whichever one is in use
-                    // gets it.
+                    // The live wallpaper service, if it is in use, gets the broadcast.
                     MyWallpaperService.sendUnmuteBroadcast(getActivity());
-                    MyWallpaperService2.sendUnmuteBroadcast(getActivity());
                 } else {
                     MyWallpaperService.sendMuteBroadcast(getActivity());
-                    MyWallpaperService2.sendMuteBroadcast(getActivity());
                 }
             }
         });

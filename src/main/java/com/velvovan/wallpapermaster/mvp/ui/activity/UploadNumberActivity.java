@@ -125,7 +125,7 @@ public class UploadNumberActivity extends BaseActivity<UploadNumberPresenter> im
 
     @Override
     public void showLoading() {
-        loadingDialog = DialogUIUtils.a(this, getString(R.string.common_loading), true, false, false, false).a();
+        loadingDialog = DialogUIUtils.showLoading(this, getString(R.string.common_loading), true, false, false, false).show();
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.velvovan.wallpapermaster.di.WallpaperDetailsComponent;
 import com.velvovan.wallpapermaster.mvp.presenter.WallpaperDetailsPresenter;
 import com.velvovan.wallpapermaster.mvp.ui.dialog.NewBottomPopup;
 
-import ads.sdk.callback.AdCallback;
+import app.ads.callback.AdCallback;
 
 public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPresenter> implements DetailView {
 
@@ -100,7 +100,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPrese
         AdLauncher adLauncher = new AdLauncher();
         adLauncher.launch(this, new AdCallback() {
             @Override
-            public void onAdLoaded(View adView) {
+            public void onReward(View adView) {
                 // Clearing first keeps at most one ad view in the container if the callback fires
                 // more than once.
                 adll.removeAllViews();
@@ -108,7 +108,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPrese
             }
 
             @Override
-            public void onAdFailed(String reason) {
+            public void onError(String reason) {
 
             }
 
@@ -170,11 +170,11 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPrese
      */
     private void showBottomPopup() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.b(true);
+        builder.dismissOnTouchOutside(true);
         BasePopupView popupView = new NewBottomPopup(this, mPresenter.savedPath);
         builder.asCustom(popupView);
 
-        popupView.u();
+        popupView.show();
     }
 
     /**

@@ -43,7 +43,7 @@ public class WallpaperPreviewActivity extends BaseActivity<WallpaperPreviewPrese
     public void setupActivityComponent(AppComponent appComponent) {
         WallpaperPreviewActivityComponent.Builder builder = DaggerWallpaperPreviewActivityComponent.builder();
         builder.setAppComponent(appComponent);
-        builder.setView(this);
+        builder.setWallpaperPreviewModule(this);
         builder.build().inject(this);
     }
 

@@ -1,9 +1,11 @@
 package com.velvovan.wallpapermaster.mvp.ui.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velvovan.wallpapermaster.R;
@@ -20,11 +22,14 @@ class AnAssociationAdapter$AnAssociationHolder extends BaseHolder<AnAssociationB
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    /**
-     * The base is handed a null view here, so this constructor never supplies an item view of its
-     * own.
-     */
-    protected AnAssociationAdapter$AnAssociationHolder() {
-        super(null);
+    protected AnAssociationAdapter$AnAssociationHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void setData(AnAssociationBean data, int position) {
+        Glide.with(itemView).load(data.getImgurl()).into(imgTitle);
+        tvRemark.setText(data.getRemark());
+        tvTitle.setText(data.getTitle());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -72,7 +72,7 @@ public class AttentionAdapter extends DefaultAdapter<FollowBean> {
             Glide.with(itemView)
                     .load(bean.getImgUrl())
                     .placeholder(R.drawable.icon_head)
-                    .apply(RequestOptions.bitmapTransform(new i()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imgHead);
             tvName.setText(bean.getNickName());
             // A null or empty remark shows the no_sign text instead.

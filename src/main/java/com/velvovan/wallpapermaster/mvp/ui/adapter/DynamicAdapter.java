@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -107,7 +107,7 @@ public class DynamicAdapter extends DefaultAdapter<DynamicBena> {
             Glide.with(itemView)
                     .load(bean.getHeadImg())
                     .placeholder(R.drawable.v_head)
-                    .apply(RequestOptions.bitmapTransform(new i()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imgHead);
             Glide.with(itemView).load(bean.getImgurl()).placeholder(R.drawable.bg_my).into(imgBg);
             Log.d(TAG, "setData: " + bean.getImgurl());

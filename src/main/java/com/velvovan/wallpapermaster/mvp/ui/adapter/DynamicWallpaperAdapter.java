@@ -51,7 +51,7 @@ public class DynamicWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> 
         } else {
             url = data.getImgurl();
         }
-        Glide.with(holder.itemView).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(holder.image);
+        Glide.with(holder.itemView).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
 
         holder.container.setOnClickListener(view -> {
 

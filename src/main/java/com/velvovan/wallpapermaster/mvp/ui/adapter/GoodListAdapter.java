@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -70,7 +70,7 @@ public class GoodListAdapter extends DefaultAdapter<GoodsBean> {
             Glide.with(itemView.getContext())
                     .load(bean.getHeadImg())
                     .placeholder(R.drawable.icon_head)
-                    .apply(RequestOptions.bitmapTransform(new i()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imgHead);
             Glide.with(itemView.getContext())
                     .load(bean.getImgurl())

@@ -44,7 +44,7 @@ public class HomeWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> {
         }
 
         // bg_my shows while each image loads.
-        Glide.with(holder.itemView).load(data.getImgurl()).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).placeholder(R.drawable.bg_my).into(holder.image);
+        Glide.with(holder.itemView).load(data.getImgurl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.bg_my).into(holder.image);
 
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -132,9 +133,9 @@ public class LocalVideoAdapter extends DefaultAdapter<DownloadBean> {
                     intent.putExtra("DynamicPath", bean.getPath());
                     ArmsUtils.startActivity(intent);
                 } else {
-                    a postcard = com.alibaba.android.arouter.c.a.b().a("/cookbook/DetailActivity");
-                    postcard.a("video_path", bean.getPath());
-                    postcard.r();
+                    Postcard postcard = ARouter.getInstance().build("/cookbook/DetailActivity");
+                    postcard.withString("video_path", bean.getPath());
+                    postcard.navigation();
 
                 }
             });

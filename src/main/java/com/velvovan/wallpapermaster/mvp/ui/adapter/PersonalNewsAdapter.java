@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -69,7 +69,7 @@ public class PersonalNewsAdapter extends DefaultAdapter<DynamicBena> {
 
             // Avatar loads with a placeholder and a bitmap transform from the library class named
             // i.
-            Glide.with(itemView).load(data.getHeadImg()).placeholder(R.drawable.v_head).apply(RequestOptions.bitmapTransform(new i())).into(imgHead);
+            Glide.with(itemView).load(data.getHeadImg()).placeholder(R.drawable.v_head).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
             Glide.with(itemView).load(data.getImgurl()).placeholder(R.drawable.bg_my).into(imgBg);
             tvName.setText(data.getNickName());
             // Shows two date fields joined by three spaces.

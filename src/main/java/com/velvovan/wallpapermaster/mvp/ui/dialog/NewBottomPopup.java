@@ -29,8 +29,8 @@ public class NewBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void r() {
-        super.r();
+    protected void onCreate() {
+        super.onCreate();
         // Tags passed to setWallpaper: 1 is home screen, 2 is lock screen, 3 is both.
         findViewById(R.id.tv_setTable).setOnClickListener(v -> {
             setWallpaper(1);
@@ -42,7 +42,7 @@ public class NewBottomPopup extends BottomPopupView {
             setWallpaper(3);
         });
         findViewById(R.id.tv_cancel).setOnClickListener(v -> {
-            g();
+            dismiss();
         });
 
     }

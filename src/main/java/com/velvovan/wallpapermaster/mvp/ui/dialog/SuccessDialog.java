@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.velvovan.wallpapermaster.R;
 
 /**
- * Centered popup whose confirm button is wired in r().
+ * Centered popup whose confirm button is wired in onCreate().
  */
 public class SuccessDialog extends CenterPopupView {
     public SuccessDialog(@NonNull Context context) {
@@ -23,14 +23,14 @@ public class SuccessDialog extends CenterPopupView {
     }
 
     @Override
-    protected void r() {
+    protected void onCreate() {
         // tv_content is looked up but not used here.
         TextView tv_content = findViewById(R.id.tv_content);
 
         findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                g();
+                dismiss();
             }
         });
     }

@@ -22,9 +22,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.constant.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.velvovan.wallpapermaster.R;
@@ -81,15 +81,15 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
         // set.
         mPresenter.loadFirstPage(UserPrefs.getAccount());
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.a(b.e);
-        refreshLayout.a(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        refreshLayout.setRefreshFooter(footer);
         // Load-more listener: if hasMorePages returns true, loading is only finished; otherwise
         // the page number is bumped before the next request, so the presenter reads the new value.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (mPresenter.hasMorePages()) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mPresenter.currentPage++;
                     mPresenter.loadNextPage(UserPrefs.getAccount());
@@ -97,7 +97,7 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
             }
         });
         // Only load-more is used here; the disabled mode is not reached by a pull on the list.
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @OnClick({R.id.img_add_dynamic, R.id.ll_search})
@@ -182,7 +182,7 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DynamicFragmentComponent.Builder builder = DaggerDynamicFragmentComponent.builder();
+        DynamicFragmentComponent.DynamicFragmentComponentBuilder builder = DaggerDynamicFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

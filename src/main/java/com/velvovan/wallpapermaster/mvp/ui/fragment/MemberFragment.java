@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -73,7 +73,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Tex
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The member background is loaded through Glide and bound to this fragment's lifecycle.
-        c_2.a(this).load_7(R.drawable.bg_member).into(imgBg);
+        Glide.with(this).load(R.drawable.bg_member).into(imgBg);
         refreshUserInfo();
         // The list is set up before loading so the loaded items have a list to fill.
         mPresenter.setupVipList();
@@ -171,9 +171,9 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Tex
         // A stored user icon is taken as signed in; without one the name and VIP text show the
         // signed-out strings.
         if (UserPrefs.getUserIcon() != null) {
-            c_2.a(this).load_4(UserPrefs.getUserIcon())
+            Glide.with(this).load(UserPrefs.getUserIcon())
                     .placeholder(R.drawable.icon_head_empty)
-                    .apply(h.bitmapTransform(new i()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imgHead);
             tvName.setText(UserPrefs.getUserName());
             // A positive count shows the days left; zero or less counts as no membership.

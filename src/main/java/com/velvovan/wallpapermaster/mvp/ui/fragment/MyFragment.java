@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -300,7 +300,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements PersonalNew
      */
     public void updateUserInfo() {
         if (UserPrefs.getAccount() == null) {//个人信息显示默认数据
-            Glide.with(this).load(R.drawable.icon_head_empty).apply(RequestOptions.bitmapTransform(new i())).into(imgLogin);
+            Glide.with(this).load(R.drawable.icon_head_empty).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgLogin);
             Glide.with(this).load(R.drawable.bg_my).into(imgBg);
             tvName.setText(R.string.common_please_login);
             tvRemark.setText(R.string.common_no_have_signed_yet);
@@ -322,7 +322,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements PersonalNew
             }
             // The counts arrive later through showPersonalNews; until then the old numbers remain.
             mPresenter.requestUserInfo(UserPrefs.getAccount());
-            Glide.with(this).load(UserPrefs.getUserIcon()).apply(RequestOptions.bitmapTransform(new i())).into(imgLogin);//头像
+            Glide.with(this).load(UserPrefs.getUserIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgLogin);//头像
             // The same avatar image, blurred with radius 10 and sampling 3, fills the background,
             // with the default background drawn while it loads.
             Glide.with(this).load(UserPrefs.getUserIcon()).placeholder(R.drawable.bg_my).apply(GlideOptions.bitmapTransform(new BlurTransformation(10, 3))).into(imgBg);//背景

@@ -60,7 +60,7 @@ public class WallpaperFragment extends BaseFragment<WallpaperPresenter> implemen
         // Presenter views are set up before the footer and load-more listener are attached.
         mPresenter.initViews();
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.setSpinnerStyle(SpinnerStyle.e);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         refreshLayout.setRefreshFooter(footer);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -70,13 +70,13 @@ public class WallpaperFragment extends BaseFragment<WallpaperPresenter> implemen
                 mPresenter.pageIndex++;
                 //请求接口判断数据是否大于最高页数
                 if (mPresenter.hasMoreData()) {
-                    refreshlayout.a();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 mPresenter.loadHomeData(mPresenter.selectedTab);
             }
         });
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override

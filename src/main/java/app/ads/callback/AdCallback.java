@@ -1,0 +1,21 @@
+package app.ads.callback;
+
+import android.view.View;
+
+/**
+ * What the ad module (com.velvovan.ad.video) reports back to the screen that asked for an ad.
+ */
+public interface AdCallback {
+
+    /**
+     * The ad granted its reward; the ad module passes no view.
+     */
+    void onReward(View view);
+
+    /**
+     * The ad could not be loaded or played; the message may be empty.
+     */
+    void onError(String message);
+
+    void onClose();
+}
