@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvovan.wallpapermaster.app.ServerSetting;
 
 import org.junit.Test;
@@ -84,6 +86,9 @@ public class LaunchApp {
             if (v.getVisibility() != View.VISIBLE) return;
             if (v instanceof TextView) {
                 System.out.println(indent + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                System.out.println(indent + "RecyclerView: " + ((RecyclerView) v).getAdapter().getItemCount() + " items");
             }
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
