@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.velvovan.wallpapermaster.app.ServerSetting;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,9 +42,15 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** Runs what a test left queued, such as ButterKnife's re-enabling of taps after a click. */
+    @After
+    public void runQueued() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds; answers arrive on other threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(25);

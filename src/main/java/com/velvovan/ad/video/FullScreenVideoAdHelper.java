@@ -13,8 +13,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import app.ads.callback.AdCallback;
 
 /**
- * Loads a full-screen video ad and shows it as soon as it loads. Close, complete and skip all go
- * to callback.onClose, so a caller can see onClose up to three times for one ad.
+ * Loads a full-screen video ad and shows it as soon as it loads. Closing it (after the video
+ * completes or is skipped) goes to callback.onClose, once per ad.
  */
 public class FullScreenVideoAdHelper {
     public final String tag = FullScreenVideoAdHelper.class.getSimpleName();
@@ -123,17 +123,11 @@ public class FullScreenVideoAdHelper {
             @Override
             public void onVideoComplete() {
                 Log.d(tag, "onVideoComplete");
-                if (callback != null) {
-                    callback.onClose();
-                }
             }
 
             @Override
             public void onSkippedVideo() {
                 Log.d(tag, "onSkippedVideo");
-                if (callback != null) {
-                    callback.onClose();
-                }
             }
         });
 

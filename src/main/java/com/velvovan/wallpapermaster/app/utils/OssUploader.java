@@ -60,6 +60,11 @@ public class OssUploader {
      */
     public void upload(String key, String path) {
         listener.start();
+        // No picture chosen: the upload fails through the listener, as any other failure does.
+        if (path == null || !new File(path).isFile()) {
+            handler.post(() -> listener.onError("No file to upload: " + path));
+            return;
+        }
         String url = BUCKET_URL + key;
         Request request = new Request.Builder().url(url)
                 .put(RequestBody.create(MediaType.parse("image/jpeg"), new File(path))).build();

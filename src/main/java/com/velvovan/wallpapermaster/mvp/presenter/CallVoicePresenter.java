@@ -49,6 +49,7 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
      * the list instead of appending.
      */
     public int page = 1;
+    public int type;//当前类型, 加载更多时沿用
     private SwitchableWallpaperAdapter adapter;
     @BindView(R.id.rb_recommend)
     RadioButton rbRecommend;
@@ -83,9 +84,9 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
         if (totalCount == 0) {
             return false;
         }
-        // Integer division: with totalCount 25 and page 3, 25 / 10 = 2 < 3 gives true; with page 2
-        // it gives false.
-        return totalCount / 10 < page;
+        // Pages round up: with totalCount 25, page 3 gives false (5 items left) and page 4 gives
+        // true.
+        return (totalCount + 9) / 10 < page;
     }
 
     public void initView() {
@@ -122,6 +123,7 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
      * time, so callers set page before calling.
      */
     public void loadPage(int type, String account) {
+        this.type = type;
         mModel.getDynamicWallpaper("" + type, account, "10", "" + page)
                 .compose(LoadingTransformers.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<SpecialBean>>>(errorHandler) {

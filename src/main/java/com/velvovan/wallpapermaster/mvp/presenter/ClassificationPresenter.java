@@ -71,8 +71,8 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
         if (totalCount == 0) {
             return false;
         }
-        // Integer division: totalCount 25 with page 3 gives 2 < 3, which is true.
-        return totalCount / 10 < page;
+        // totalCount 25 fills 3 pages, so page 3 gives false and page 4 true.
+        return (totalCount + 9) / 10 < page;
     }
 
     @Override

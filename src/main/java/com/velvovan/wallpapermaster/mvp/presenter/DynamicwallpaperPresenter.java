@@ -44,6 +44,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @ActivityScope
 public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperModel2, ListRefreshView> {
     public int currentPage = 1;//当前页面
+    public int type;//当前类型, 加载更多时沿用
     private int total;
 
     /**
@@ -98,7 +99,7 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
         int total1 = total;
         if (total1 == 0) {//上次加载没数据
             return false;
-        } else if (total1 / 10 < currentPage) {
+        } else if ((total1 + 9) / 10 < currentPage) {//页数向上取整, 最后一页可不满10条
             return true;
         }
         return false;
@@ -149,6 +150,7 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
     }
 
     public void loadWallpapers(int type, String account) {
+        this.type = type;
         // Type and paging are sent as strings, with a page size of 10.
         mModel.getDynamicWallpaper(type + "", account, "10", currentPage + "")
                 .compose(LoadingTransformers.<BaseBean<List<SpecialBean>>>loadingTransformer(mRootView)

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.wallpapermaster.R;
+import com.velvovan.wallpapermaster.app.utils.DownUtils;
 import com.velvovan.wallpapermaster.app.utils.FileUtils;
 import com.velvovan.wallpapermaster.app.utils.ObjectUtils;
 import com.velvovan.wallpapermaster.app.utils.ToastUtils;
@@ -165,6 +167,29 @@ public class MyRingPresenter extends BasePresenter<PlaceholderModel, ImageListVi
     }
 
     private void setAsRingtone(File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // From Android 10 the media store takes no file path (_data): the file is copied in,
+            // as the ringtone store does.
+            DownUtils.DownCallback setRing = new DownUtils.DownCallback() {
+                @Override
+                public void onSuccess(Uri uri) {
+                    RingtoneManager.setActualDefaultRingtoneUri(mRootView.getActivity(), RingtoneManager.TYPE_RINGTONE, uri);
+                    ToastUtils.showResMessage(R.string.set_call_ring_success);
+                }
+
+                @Override
+                public void onError(String message) {
+                }
+            };
+            Uri found = new DownUtils().findMediaUri(mRootView.getActivity(), file);
+            if (found != null) {
+                setRing.onSuccess(found);
+            } else {
+                new DownUtils(file.getName(), setRing).copyToMediaStore(mRootView.getActivity(),
+                        file.getAbsolutePath(), DownUtils.DataType.TYPE_AUDIO, "audio/mp3");
+            }
+            return;
+        }
 
         Cursor cursor = null;
         try {

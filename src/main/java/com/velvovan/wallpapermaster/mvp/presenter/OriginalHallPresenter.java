@@ -213,14 +213,14 @@ public class OriginalHallPresenter
     }
 
     /**
-     * With 10 items per page, 25 items give 25/10 = 2, so this is true only once page reaches 3.
+     * With 10 items per page, 25 items fill 3 pages, so this is true only once page reaches 4.
      */
     public boolean hasMorePages(){
         if(totalCount==0){
             return false;
         }
         // pages are requested with 10 items each
-        return totalCount/10<page;
+        return (totalCount+9)/10<page;
     }
 
 

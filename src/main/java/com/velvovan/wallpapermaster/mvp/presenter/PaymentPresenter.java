@@ -95,7 +95,7 @@ public class PaymentPresenter extends BasePresenter<PaymentModel3, PageActivityV
 
                                 @Override
                                 public void onCancel() {
-
+                                    ToastUtils.showResMessage(R.string.pay_cancel);
                                 }
 
                                 @Override

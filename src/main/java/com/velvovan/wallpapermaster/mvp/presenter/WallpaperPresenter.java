@@ -272,15 +272,15 @@ public class WallpaperPresenter extends BasePresenter<HomeSourceModel, RefreshVi
 
     /**
      * Page size is 10. A total of 0 always returns false. Otherwise the result is true once
-     * totalCount/10 (integer division) is less than pageIndex; for example, total 25 on page 3
-     * gives 2 < 3, which is true.
+     * pageIndex is past the last page; for example, total 25 has 3 pages, so page 3 gives false
+     * and page 4 true.
      */
     public boolean hasMoreData() {
 
         if (totalCount == 0) {
             return false;
         }
-        return totalCount / 10 < pageIndex ? true : false;
+        return (totalCount + 9) / 10 < pageIndex ? true : false;
 
     }
 

@@ -61,14 +61,6 @@ public class CrbtPayment implements Serializable {
         return uploadNo;
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public String getUnitPrice() {
-        return unitPrice;
-    }
-
     public String getType() {
         return type;
     }

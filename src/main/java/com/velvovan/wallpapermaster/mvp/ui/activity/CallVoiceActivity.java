@@ -89,7 +89,7 @@ public class CallVoiceActivity extends BaseActivity<CallVoicePresenter> implemen
 				if (mPresenter.hasMoreData()) {
 					refreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
-					mPresenter.loadPage(page, UserPrefs.getAccount());
+					mPresenter.loadPage(mPresenter.type, UserPrefs.getAccount());
 				}
 			}
 		});

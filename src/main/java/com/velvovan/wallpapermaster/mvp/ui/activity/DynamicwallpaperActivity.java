@@ -51,7 +51,7 @@ public class DynamicwallpaperActivity extends BaseActivity<DynamicwallpaperPrese
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Passed as the page argument in the load-more listener.
+     * Not read: the load-more listener passes the presenter's current type.
      */
     private int page;
 
@@ -84,7 +84,7 @@ public class DynamicwallpaperActivity extends BaseActivity<DynamicwallpaperPrese
                     refreshLayout1.finishLoadMoreWithNoMoreData();
                 } else {
                     // The account comes from UserPrefs and may be null when nobody is logged in.
-                    mPresenter.loadWallpapers(page, UserPrefs.getAccount());
+                    mPresenter.loadWallpapers(mPresenter.type, UserPrefs.getAccount());
                 }
             }
 

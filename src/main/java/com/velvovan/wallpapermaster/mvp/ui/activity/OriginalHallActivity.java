@@ -26,10 +26,10 @@ import com.velvovan.wallpapermaster.mvp.presenter.OriginalHallPresenter;
 public class OriginalHallActivity extends BaseActivity<OriginalHallPresenter> implements RefreshListView {
 
     /**
-     * The top type whose children hold the tabs' types; 1 is the top of the types, as in
-     * ClassificationPresenter.
+     * The top type whose children are the header's tabs: selectType matches them by title
+     * (原创, 大厅).
      */
-    private static final int TOP_TYPE_ID = 1;
+    private static final int TOP_TYPE_ID = 3;
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView reOriginalList;

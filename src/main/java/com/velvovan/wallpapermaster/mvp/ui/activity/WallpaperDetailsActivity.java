@@ -59,6 +59,8 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPrese
      * then all receive null.
      */
     private String imagePath;
+    /** The wallpaper's id from the "PATH_ID" extra (0 when absent); the star records it. */
+    private int imageId;
     /**
      * Per-instance flag, false on each new activity, that limits the star action to one
      * addGoodsRecord call.
@@ -88,7 +90,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPrese
     public void initData(Bundle savedInstanceState) {
         setVisible(true);
         imagePath = getIntent().getStringExtra("pathUrl");
-        getIntent().getIntExtra("PATH_ID", 0);
+        imageId = getIntent().getIntExtra("PATH_ID", 0);
 
         // Glide ties the request to this activity's lifecycle, so the load is cancelled if the
         // activity is destroyed.
@@ -151,12 +153,12 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsPrese
                 if (UserPrefs.getAccount() == null) {
                     ArmsUtils.startActivity(LoginActivity.class);
                 } else {
-                    // Example: the first tap with an account shows the star drawable, records with
-                    // 1 and the account, and sets starred. Any later tap in this activity does
-                    // nothing, and no path clears the flag.
+                    // Example: the first tap with an account shows the star drawable, records the
+                    // wallpaper's id with the account, and sets starred. Any later tap in this
+                    // activity does nothing, and no path clears the flag.
                     if (!starred) {
                         img_star.setImageResource(R.drawable.star);
-                        mPresenter.addGoodsRecord(1, UserPrefs.getAccount());
+                        mPresenter.addGoodsRecord(imageId, UserPrefs.getAccount());
                         starred = true;
                     }
                 }
