@@ -277,17 +277,19 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> text(R.string.person_add_attention).equals(text(person.getWindow().getDecorView(), R.id.tv_isattention)));
         click(person.findViewById(R.id.tv_isattention));
         waitFor(() -> server.calls("/pape_user/attention") == 1);
-        WallpaperDetailsActivity details = start(WallpaperDetailsActivity.class);
+        WallpaperDetailsActivity details = start(WallpaperDetailsActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), WallpaperDetailsActivity.class).putExtra("PATH_ID", 1));
         click(details.findViewById(R.id.img_star));
         waitFor(() -> server.calls("/pape_source/addGoods") == 1);
 
         MyFragment my = openMyTab();
-        try { waitFor(() -> false); } catch (AssertionError e) { try { System.out.println("DEBUG " + server.calls("/pape_source/delGoods") + " " + server.calls("/pape_source/addGoods") + post("/pape_source/addGoods", "{\"account\":\"wx-fan\",\"sourceid\":1}") + get("/pape_user/getgoodslist?account=wx-fan") + get("/pape_user/getuserinfo?account=wx-fan")); } catch (Exception x) { throw new AssertionError(x); } }
         waitFor(() -> "1".equals(text(my.getView(), R.id.tv_follow_num)) && "1".equals(text(my.getView(), R.id.tv_good_num)));
         click(my.getView().findViewById(R.id.tv_follow));
         MyAttentionActivity follows = start(MyAttentionActivity.class, nextStarted());
         waitFor(() -> rows(follows, R.id.re_attention) == 1);
         assertTrue(shows(follows, "明星"));
+        click(((RecyclerView) follows.findViewById(R.id.re_attention)).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("wx-star", nextStarted().getStringExtra("Account"));   // the followed profile
         click(my.getView().findViewById(R.id.tv_fans));
         MyFansActivity fans = start(MyFansActivity.class, nextStarted());
         waitFor(() -> fans.findViewById(R.id.re_fans).getVisibility() == View.GONE);   // the empty state
@@ -366,12 +368,6 @@ public class AccountTest extends AppTestBase {
     private static Intent lastBroadcast() {
         java.util.List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         return sent.get(sent.size() - 1);
-    }
-
-    private static String post(String path, String body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true); c.setRequestMethod("POST"); c.getOutputStream().write(body.getBytes("UTF-8"));
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     private static String get(String path) throws Exception {

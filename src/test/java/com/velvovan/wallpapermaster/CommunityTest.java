@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.jess.arms.base.DefaultAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.velvovan.wallpapermaster.app.utils.AppFlags;
@@ -78,7 +79,7 @@ public class CommunityTest extends AppTestBase {
         View row = waitForRow(feed.findViewById(R.id.re_dynamic), "hello from x1");
         assertTrue(bean(feed.findViewById(R.id.re_dynamic), "hello from x1").getImgurl()
                 .startsWith(server.baseUrl() + "/sjbzds/sjbzds"));
-        assertEquals(checks + 1, server.calls("/app/common.addpic"));
+        waitFor(() -> server.calls("/app/common.addpic") == checks + 1);
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         row.findViewById(R.id.img_head).performClick();
@@ -278,9 +279,11 @@ public class CommunityTest extends AppTestBase {
 
     /** Pulls the list's end, as a user's scroll does, and lets the load finish. */
     private static void loadMore(SmartRefreshLayout refresh) {
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> !refresh.isLoading());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 
     /** Runs the click and waits until the app has the server's answer (it flags a refresh). */

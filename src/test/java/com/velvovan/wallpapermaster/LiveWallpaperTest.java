@@ -2,6 +2,7 @@ package com.velvovan.wallpapermaster;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,12 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,18 +29,26 @@ import com.velvovan.wallpapermaster.mvp.ui.activity.DynamicDetilailsActivity;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.ui.activity.DynamicwallpaperActivity;
 import com.velvovan.wallpapermaster.mvp.ui.activity.GuideActivity;
+import com.velvovan.wallpapermaster.mvp.ui.activity.LocalVideoDetailsActivity;
 import com.velvovan.wallpapermaster.mvp.ui.activity.LoginActivity;
 import com.velvovan.wallpapermaster.mvp.ui.activity.MainActivity;
+import com.velvovan.wallpapermaster.mvp.ui.activity.MyDynamicWallpaperActivity;
+import com.velvovan.wallpapermaster.mvp.ui.activity.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** L1-L5: the live wallpaper list, its detail with the download gate, my videos and the service. */
 public class LiveWallpaperTest extends AppTestBase {
@@ -89,16 +102,15 @@ public class LiveWallpaperTest extends AppTestBase {
         assertEquals(detail.getString(R.string.common_first_down), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
+        shadowOf(Looper.getMainLooper()).idle();                   // ButterKnife takes one click a frame
         detail.findViewById(R.id.tv_download).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        System.out.println("DBG " + server.calls("/home/updateNum") + " " + server.credits(account) + " " + ShadowToast.getTextOfLatestToast() + " " + nextStarted() + " icon=" + shownIcon(detail) + " " + Api.SAVE_VOICE_PATH);
         waitFor(() -> shownIcon(detail) == R.mipmap.downloaded);
         File saved = new File(Api.SAVE_VOICE_PATH, "v1.mp4");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/media/v1.mp4")), Files.readAllBytes(saved.toPath()));
         assertEquals(2, server.credits(account));
 
         detail.findViewById(R.id.tv_setTable).performClick();
-        assertChooserFor(nextStarted(), saved.getPath());
+        assertChooserFor(nextStarted(), Api.SAVE_VOICE_PATH + "v1.mp4");
     }
 
     @Test
@@ -119,6 +131,86 @@ public class LiveWallpaperTest extends AppTestBase {
         assertTrue(new File(Api.SAVE_VOICE_PATH, "v2.mp4").isFile());
         assertEquals(spent, server.calls("/home/updateNum"));
         assertEquals(3, server.credits(account));
+    }
+
+    @Test
+    public void myVideosOpenToSetAndDeleteOnlyTheChosenInEditMode() throws Exception {
+        File a = video("a.mp4");
+        File b = video("b.mp4");
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.ll_main4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (nextStarted() != null) {
+        }
+        main.findViewById(R.id.ll_dynamic_bz).performClick();
+        MyDynamicWallpaperActivity mine = start(MyDynamicWallpaperActivity.class, nextStarted());
+        RecyclerView rv = mine.getRecyclerView();
+        assertEquals(mine.getString(R.string.my_downloaded_num, "2"), ((TextView) mine.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        item(rv, 0, R.id.re_voice).performClick();                  // L4: a downloaded video's detail
+        Intent open = nextStarted();
+        String path = open.getStringExtra("DynamicPath");
+        LocalVideoDetailsActivity local = start(LocalVideoDetailsActivity.class, open);
+        local.findViewById(R.id.tv_setTable).performClick();
+        assertChooserFor(nextStarted(), path);
+
+        mine.findViewById(R.id.tv_right).performClick();             // edit, choose one, then finish
+        item(rv, 0, R.id.rb_collect).performClick();
+        mine.findViewById(R.id.tv_right).performClick();
+        mine.findViewById(R.id.tv_right).performClick();             // edit again: the choice is gone
+        mine.findViewById(R.id.tv_del).performClick();
+        assertTrue(a.isFile() && b.isFile());
+
+        mine.findViewById(R.id.tv_right).performClick();
+        item(rv, 1, R.id.rb_collect).performClick();
+        mine.findViewById(R.id.tv_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, FileUtils.listFiles(Api.SAVE_VOICE_PATH).size());
+        assertTrue(new File(path).isFile());                         // the second row went, not the first
+    }
+
+    @Test
+    public void serviceLoopsTheChosenVideoAndTheSoundSettingMutesIt() throws Exception {
+        String path = video("c.mp4").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        start(LocalVideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LocalVideoDetailsActivity.class).putExtra("DynamicPath", path))
+                .findViewById(R.id.tv_setTable).performClick();
+
+        WallpaperService.Engine engine = Robolectric.setupService(MyWallpaperService.class).onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        MediaPlayer player = players.get(0);
+        assertEquals(path, shadowOf(player).getDataSource().toString());
+        assertTrue(player.isPlaying() && player.isLooping());
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);      // sound is off until it is set
+
+        SettingActivity setting = start(SettingActivity.class);
+        ((CompoundButton) setting.findViewById(R.id.sb_phoneVoice)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, shadowOf(player).getLeftVolume(), 0f);
+        ((CompoundButton) setting.findViewById(R.id.sb_phoneVoice)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+
+        engine.onVisibilityChanged(false);
+        assertFalse(player.isPlaying());
+    }
+
+    private static File video(String name) throws Exception {
+        File file = new File(Api.SAVE_VOICE_PATH, name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), Files.readAllBytes(Paths.get("stubs/server/data/media/v1.mp4")));
+        return file;
+    }
+
+    private static View item(RecyclerView rv, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** Logs in as the app does (WeChat, agreement ticked); the new account gets its credits. */

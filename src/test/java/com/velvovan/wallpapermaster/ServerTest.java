@@ -1,7 +1,6 @@
 package com.velvovan.wallpapermaster;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +23,8 @@ public class ServerTest extends AppTestBase {
         RecyclerView feed = main.findViewById(R.id.re_wallpaperList);
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
         waitFor(() -> DataHelper.getIntergerSF(main, "start_ad") == 1);
+        waitFor(() -> DataHelper.getStringSF(main, "mDisk_open_staisc") != null);
         assertEquals(opens + 1, server.calls("/API/DownLoad_Open.aspx"));
-        assertNotNull(DataHelper.getStringSF(main, "mDisk_open_staisc"));
 
         start(MainActivity.class);   // a later start reports the device again, the first open not
         waitFor(() -> server.calls("/API/Insert_Activation.aspx") == devices + 2);
