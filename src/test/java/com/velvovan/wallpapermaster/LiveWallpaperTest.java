@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velvovan.wallpapermaster.app.service.wallpaper.MyWallpaperService;
 import com.velvovan.wallpapermaster.app.utils.FileUtils;
 import com.velvovan.wallpapermaster.app.utils.IndexStore;
@@ -69,23 +71,19 @@ public class LiveWallpaperTest extends AppTestBase {
         RecyclerView rv = list.getRecyclerView();
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 10);   // header and the first page
 
-        list.getRefreshLayout().autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(list.getRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 11);   // the last page's one video
-        int calls = server.calls("/pape_Home/GetDynamicSource");
-        list.getRefreshLayout().autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(calls, server.calls("/pape_Home/GetDynamicSource"));
 
         list.findViewById(R.id.rb_newest).performClick();           // newest: 13 videos, from page 1
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 10);
-        list.getRefreshLayout().autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(list.getRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 13);   // page 2 of newest, not of recommended
+        int calls = server.calls("/pape_Home/GetDynamicSource");
+        loadMore(list.getRefreshLayout());
+        assertEquals(calls, server.calls("/pape_Home/GetDynamicSource"));   // past the last page
 
         rv.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.re_voice).performClick();
+        item(rv, 1, R.id.re_voice).performClick();
         Intent detail = nextStarted();
         assertEquals(DynamicDetilailsActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("DynamicPath").endsWith("/media/v4.mp4"));
@@ -102,8 +100,7 @@ public class LiveWallpaperTest extends AppTestBase {
         assertEquals(detail.getString(R.string.common_first_down), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
-        shadowOf(Looper.getMainLooper()).idle();                   // ButterKnife takes one click a frame
-        detail.findViewById(R.id.tv_download).performClick();
+        tap(detail.findViewById(R.id.tv_download));
         waitFor(() -> shownIcon(detail) == R.mipmap.downloaded);
         File saved = new File(Api.SAVE_VOICE_PATH, "v1.mp4");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/media/v1.mp4")), Files.readAllBytes(saved.toPath()));
@@ -155,16 +152,17 @@ public class LiveWallpaperTest extends AppTestBase {
         local.findViewById(R.id.tv_setTable).performClick();
         assertChooserFor(nextStarted(), path);
 
-        mine.findViewById(R.id.tv_right).performClick();             // edit, choose one, then finish
-        item(rv, 0, R.id.rb_collect).performClick();
-        mine.findViewById(R.id.tv_right).performClick();
-        mine.findViewById(R.id.tv_right).performClick();             // edit again: the choice is gone
-        mine.findViewById(R.id.tv_del).performClick();
+        tap(mine.findViewById(R.id.tv_right));                       // edit, choose one, then finish
+        choose(rv, 0);
+        tap(mine.findViewById(R.id.tv_right));
+        tap(mine.findViewById(R.id.tv_right));                       // edit again: the choice is gone
+        tap(mine.findViewById(R.id.tv_del));
         assertTrue(a.isFile() && b.isFile());
 
-        mine.findViewById(R.id.tv_right).performClick();
-        item(rv, 1, R.id.rb_collect).performClick();
-        mine.findViewById(R.id.tv_del).performClick();
+        tap(mine.findViewById(R.id.tv_right));                       // the label still said finish
+        tap(mine.findViewById(R.id.tv_right));
+        choose(rv, 1);
+        tap(mine.findViewById(R.id.tv_del));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(1, FileUtils.listFiles(Api.SAVE_VOICE_PATH).size());
@@ -185,7 +183,7 @@ public class LiveWallpaperTest extends AppTestBase {
         engine.onCreate(engine.getSurfaceHolder());
         engine.onSurfaceCreated(engine.getSurfaceHolder());
         MediaPlayer player = players.get(0);
-        assertEquals(path, shadowOf(player).getDataSource().toString());
+        assertEquals(DataSource.toDataSource(path), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying() && player.isLooping());
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);      // sound is off until it is set
 
@@ -201,20 +199,39 @@ public class LiveWallpaperTest extends AppTestBase {
         assertFalse(player.isPlaying());
     }
 
-    private static File video(String name) throws Exception {
+    static File video(String name) throws Exception {
         File file = new File(Api.SAVE_VOICE_PATH, name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), Files.readAllBytes(Paths.get("stubs/server/data/media/v1.mp4")));
         return file;
     }
 
-    private static View item(RecyclerView rv, int position, int id) {
+    static void loadMore(SmartRefreshLayout layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the footer settles
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** ButterKnife's click handlers take one click a frame. */
+    static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        view.performClick();
+    }
+
+    private static void choose(RecyclerView rv, int position) {
+        View box = item(rv, position, R.id.rb_collect);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        box.performClick();
+    }
+
+    static View item(RecyclerView rv, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        return id == View.NO_ID ? row : row.findViewById(id);
     }
 
     /** Logs in as the app does (WeChat, agreement ticked); the new account gets its credits. */
-    private static String login(String userId) {
+    static String login(String userId) {
         System.setProperty("sharesdk.userId", userId);
         System.setProperty("sharesdk.userName", userId);
         try {
@@ -232,11 +249,11 @@ public class LiveWallpaperTest extends AppTestBase {
     private static DynamicDetilailsActivity openFirst(DynamicwallpaperActivity list) {
         RecyclerView rv = list.getRecyclerView();
         waitFor(() -> rv.getAdapter().getItemCount() > 1);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.re_voice).performClick();
+        item(rv, 1, R.id.re_voice).performClick();
         return start(DynamicDetilailsActivity.class, nextStarted());
     }
 
-    private static int shownIcon(DynamicDetilailsActivity detail) {
+    static int shownIcon(Activity detail) {
         Drawable top = ((TextView) detail.findViewById(R.id.tv_download)).getCompoundDrawables()[1];
         return top == null ? 0 : shadowOf(top).getCreatedFromResId();
     }
@@ -251,15 +268,14 @@ public class LiveWallpaperTest extends AppTestBase {
     }
 
     /** Opens the home screen and taps its shortcut at the position; returns the Intent it starts. */
-    private static Intent shortcut(int position) {
+    static Intent shortcut(int position) {
         MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.re_title) != null);    // in the feed's header
         RecyclerView titles = main.findViewById(R.id.re_title);
         titles.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        titles.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent intent;
-        while ((intent = nextStarted()) != null && intent.getComponent() == null) {
+        while (nextStarted() != null) {
         }
-        return intent;
+        item(titles, position, View.NO_ID).performClick();
+        return nextStarted();
     }
 }

@@ -3,6 +3,7 @@ package com.velvovan.wallpapermaster.app;
 import android.app.Activity;
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.ad.init.AdSdkHelper;
 
 /**
@@ -15,5 +16,6 @@ public class AppSetup {
 
     public static void setup(Activity activity) {
         AdSdkHelper.initAds(activity.getApplicationContext());
+        ARouter.init(activity.getApplication());
     }
 }

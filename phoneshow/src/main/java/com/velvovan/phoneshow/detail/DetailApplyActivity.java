@@ -76,10 +76,7 @@ public class DetailApplyActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         PermissionManager.getInstance().handleActivityResult(this, requestCode);
         if(PermissionManager.getInstance().canWriteSettings(this)) {
-            if(setRingtone) {
-                MediaUtils.setRingtone(DetailApplyActivity.this, videoPath);
-                statusView.setVisibility(View.VISIBLE);
-            }
+            applyRingtone();
         }
     }
 
