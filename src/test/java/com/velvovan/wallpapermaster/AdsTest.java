@@ -18,7 +18,6 @@ import com.jess.arms.utils.DataHelper;
 import com.velvovan.ad.init.AdSdkHelper;
 import com.velvovan.wallpapermaster.app.utils.IndexStore;
 import com.velvovan.wallpapermaster.app.utils.UserPrefs;
-import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.ui.activity.GuideActivity;
 import com.velvovan.wallpapermaster.mvp.ui.activity.LoginActivity;
 import com.velvovan.wallpapermaster.mvp.ui.activity.MainActivity;
@@ -31,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** AD1-AD4: the ad SDK set-up after consent, the splash ad, and the rewarded ad that unlocks a download. */
+/**
+ * AD1-AD4: the ad SDK set-up after consent, the splash ad, and the rewarded ad's error path (the
+ * rewarded ad unlocking a download is WallpaperTest's and LiveWallpaperTest's).
+ */
 public class AdsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -81,19 +82,6 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void rewardedAdUnlocksTheDownloadWithoutVipOrCredits() {
-        UserPrefs.setFirstStart("ok");
-        start(GuideActivity.class);     // sets up the ad SDK
-        WallpaperDetailsActivity details = openDetailsLoggedIn();
-        int saved = savedImages();
-
-        details.findViewById(R.id.ll_loadImg).performClick();
-        waitFor(() -> details.findViewById(R.id.ll_loadImg).getVisibility() == View.GONE);
-        assertEquals(saved + 1, savedImages());
-        assertEquals(0, server.calls("/home/updateNum"));      // the ad, not a credit, paid for it
-    }
-
-    @Test
     public void rewardedAdBeforeSetUpReportsAnErrorAndDownloadsNothing() {
         WallpaperDetailsActivity details = openDetailsLoggedIn();
 
@@ -101,11 +89,6 @@ public class AdsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广告加载失败" + app.getString(R.string.wallpaper_no_count), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_loadImg).getVisibility());
-    }
-
-    private static int savedImages() {
-        String[] names = new File(Api.SAVE_IMG_PATH).list();
-        return names == null ? 0 : names.length;
     }
 
     /** Logs in as the app does (WeChat with the agreement ticked), then opens a wallpaper's details. */

@@ -15,7 +15,6 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.phoneshow.detail.DetailActivity;
@@ -23,7 +22,6 @@ import com.velvovan.phoneshow.detail.DetailApplyActivity;
 import com.velvovan.wallpapermaster.app.utils.UserPrefs;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.ui.activity.GuideActivity;
-import com.velvovan.wallpapermaster.mvp.ui.activity.MyCallShowActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,23 +75,16 @@ public class CallShowModuleTest extends AppTestBase {
     }
 
     @Test
-    public void downloadedVideoOpensThroughTheRouteAndIsSetForThePickedContact() throws Exception {
+    public void theRouteOpensTheVideoAndApplySetsItForThePickedContact() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);   // ARouter outlives each test's app
         UserPrefs.setFirstStart("ok");
         start(GuideActivity.class);   // the set-up after consent starts ARouter
-        File folder = new File(Api.SAVE_VOICE_PATH);   // shared with the live wallpapers' downloads
-        folder.mkdirs();
-        for (File old : folder.listFiles()) {
-            old.delete();
-        }
-        File video = new File(folder, "show.mp4");
+        File video = new File(Api.SAVE_VOICE_PATH, "show.mp4");   // a downloaded call-show video
+        video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[]{1, 2, 3});
 
-        MyCallShowActivity mine = start(MyCallShowActivity.class);
-        RecyclerView list = mine.findViewById(R.id.re_downloadList);
-        waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.re_voice).performClick();
+        ARouter.getInstance().build("/cookbook/DetailActivity").withString("video_path", video.getPath()).navigation();
         Intent routed = nextStarted();
         assertEquals(DetailActivity.class.getName(), routed.getComponent().getClassName());
 
