@@ -19,7 +19,7 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements V
 
     public abstract void setData(T data, int position);
 
-    /** Called when the holder is released; subclasses free what they hold. */
+    /** Where subclasses free what they hold; the stand-in's adapter releases no holder, so nothing calls it. */
     protected void onRelease() {
     }
 
