@@ -14,7 +14,9 @@ import java.util.Map;
  */
 public class CallNotificationService extends NotificationListenerService {
 
-    /** One handler per app, kept so that a call's notifications reach the same window; null: none. */
+    /**
+     * One handler per app, kept so that a call's notifications reach the same window; null: none.
+     */
     private final Map<String, NotificationHandler> handlers = new HashMap<>();
 
     private NotificationHandler handlerFor(StatusBarNotification sbn) {

@@ -14,8 +14,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MyDynamicWallpaperPresenter for Dagger: the model and view go to the constructor, then the four base
- * fields are set.
+ * Builds a MyDynamicWallpaperPresenter for Dagger: the model and view go to the constructor, then
+ * the four base fields are set.
  */
 public final class MyDynamicWallpaperPresenterFactory implements Factory<MyDynamicWallpaperPresenter> {
   private final Provider<EmptyModel> modelProvider;

@@ -14,8 +14,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a SearchResultPresenter for Dagger: the model and view go to the constructor, then the four base
- * fields are set.
+ * Builds a SearchResultPresenter for Dagger: the model and view go to the constructor, then
+ * the four base fields are set.
  */
 public final class SearchResultPresenterFactory implements Factory<SearchResultPresenter> {
   private final Provider<SearchSourceModel> modelProvider;

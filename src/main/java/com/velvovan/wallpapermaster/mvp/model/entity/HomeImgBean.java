@@ -1,7 +1,8 @@
 package com.velvovan.wallpapermaster.mvp.model.entity;
 
 /**
- * Wallpaper list item: a picture ({@code imgurl}) or, where that is null, a video ({@code videourl}).
+ * Wallpaper list item: a picture ({@code imgurl}) or, where that is null, a video
+ * ({@code videourl}).
  */
 public class HomeImgBean {
 

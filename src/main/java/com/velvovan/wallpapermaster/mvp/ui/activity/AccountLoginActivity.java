@@ -21,7 +21,8 @@ import com.velvovan.wallpapermaster.mvp.ui.dialog.LoadingDialog;
 /**
  * 账号登录: registers the typed account, with the account as nickname and no icon, through the same
  * LoginPresenter.registerUser path the WeChat and QQ logins take. The presenter closes the screen
- * through killMyself once the account is stored, which returns 200 so that LoginActivity closes too.
+ * through killMyself once the account is stored, which returns 200 so that LoginActivity closes
+ * too.
  */
 public class AccountLoginActivity extends BaseActivity<LoginPresenter> implements ContextView {
 

@@ -67,8 +67,8 @@ public class PersonalNewsAdapter extends DefaultAdapter<DynamicBena> {
         @Override
         public void setData(final DynamicBena data, final int position) {
 
-            // Avatar loads with a placeholder and a bitmap transform from the library class named
-            // i.
+            // Avatar loads with a placeholder and a bitmap transform from the library class
+            // CircleCrop.
             Glide.with(itemView).load(data.getHeadImg()).placeholder(R.drawable.v_head).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
             Glide.with(itemView).load(data.getImgurl()).placeholder(R.drawable.bg_my).into(imgBg);
             tvName.setText(data.getNickName());
