@@ -1,7 +1,9 @@
 package com.velvovan.wallpapermaster.app.network;
 
 import com.google.gson.Gson;
-import com.velvovan.wallpapermaster.app.ServerSetting;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.velvovan.wallpapermaster.app.utils.ContextHolder;
 import com.velvovan.wallpapermaster.mvp.model.api.Api;
 import com.velvovan.wallpapermaster.mvp.model.entity.BaseBean;
 
@@ -9,11 +11,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Requests made outside a screen's model: the review of an uploaded picture.
@@ -23,17 +21,13 @@ public class ApiClient {
     private static ApiClient instance;
 
     private final Api api;
-    private final Gson gson = new Gson();
+    private final Gson gson;
 
+    /** Uses the app's own Retrofit service and Gson, as the screens' models do. */
     private ApiClient() {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerSetting()).build();
-        api = new Retrofit.Builder()
-                .baseUrl(Api.APP_DOMAIN)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(Api.class);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(ContextHolder.getContext());
+        api = appComponent.repositoryManager().obtainRetrofitService(Api.class);
+        gson = appComponent.gson();
     }
 
     public static synchronized ApiClient getInstance() {
