@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -61,6 +62,8 @@ final class Backend {
     private final JsonObject data;
     private final List<JsonObject> sources;
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** The value each sign-in sends as account (a WeChat or QQ id, a typed name) -> the server's id. */
+    private final Map<String, String> logins = new HashMap<>();
     private final Set<String> creditsGiven = new HashSet<>();
     private final Set<List<String>> follows = new LinkedHashSet<>();
     private final List<Like> likes = new ArrayList<>();
@@ -232,19 +235,21 @@ final class Backend {
 
     // ---- accounts ------------------------------------------------------------------------
 
+    /** The sent account only finds its server account again; a new one gets an id made here. */
     private Map<String, Object> register(Map<String, String> p) {
-        String account = p.get("account");
-        if (empty(account)) {
+        String login = p.get("account");
+        if (empty(login)) {
             return map("code", 1, "msg", "账号不能为空", "list", new ArrayList<>());
         }
-        User u = users.get(account);
+        User u = users.get(logins.get(login));
         if (u == null) {
             u = new User();
             u.id = ++userSeq;
-            u.account = account;
+            u.account = String.valueOf(100000 + u.id);
             u.nickName = empty(p.get("nickName")) ? "用户" + u.id : p.get("nickName");
             u.imgUrl = empty(p.get("imgUrl")) ? DEFAULT_AVATAR : p.get("imgUrl");
-            users.put(account, u);
+            users.put(u.account, u);
+            logins.put(login, u.account);
         }
         return ok("list", Collections.singletonList(userBean(u)));
     }
@@ -266,6 +271,7 @@ final class Backend {
         if (users.remove(account) == null) {
             return fail("用户不存在");
         }
+        logins.values().remove(account);
         follows.removeIf(f -> f.contains(account));
         Set<Integer> gone = posts.stream().filter(x -> x.account.equals(account)).map(x -> x.id).collect(Collectors.toSet());
         posts.removeIf(x -> gone.contains(x.id));

@@ -2,6 +2,7 @@ package com.velvovan.wallpapermaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -51,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -90,7 +93,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(text(R.string.common_please_login), text(my.getView(), R.id.tv_name));
         click(my.getView().findViewById(R.id.img_login));
         LoginActivity login = start(LoginActivity.class, nextStarted());
-        System.setProperty("sharesdk.userId", "wx-login");
+        System.setProperty("sharesdk.userId", "wx_a1");
         System.setProperty("sharesdk.userName", "微信用户");
         int registered = server.calls("/User/registe");
 
@@ -101,8 +104,9 @@ public class AccountTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.box)).setChecked(true);
         click(login.findViewById(R.id.ll_wxlogin));
         waitFor(login::isFinishing);
-        assertEquals("wx-login", UserPrefs.getAccount());
-        assertEquals(3, server.credits("wx-login"));   // home/addNum after registration
+        String account = UserPrefs.getAccount();
+        assertNotEquals("wx_a1", account);                 // the server makes the id
+        assertEquals(3, server.credits(account));          // home/addNum after registration
 
         backHome();
         View header = my.getView();
@@ -128,26 +132,52 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.account_login));   // no agreement needed here
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(intent, Activity.RESULT_CANCELED, null);   // Back
+        assertFalse(login.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        click(login.findViewById(R.id.account_login));
+        intent = shadowOf(login).getNextStartedActivityForResult().intent;
         AccountLoginActivity account = start(AccountLoginActivity.class, intent);
 
         click(account.findViewById(R.id.tv_login));
         assertEquals(text(R.string.account_login_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(account.isFinishing());
 
-        ((EditText) account.findViewById(R.id.et_account)).setText("acc-1");
+        ((EditText) account.findViewById(R.id.et_account)).setText("reader2");
         click(account.findViewById(R.id.tv_login));
         waitFor(account::isFinishing);
         assertEquals(200, shadowOf(account).getResultCode());
-        assertEquals("acc-1", UserPrefs.getAccount());
-        assertEquals(3, server.credits("acc-1"));
+        String stored = UserPrefs.getAccount();
+        assertNotEquals("reader2", stored);
+        assertEquals(3, server.credits(stored));
 
         shadowOf(login).receiveResult(intent, 200, null);
         assertTrue(login.isFinishing());
+        MyFragment my = openMyTab();
+        waitFor(() -> "reader2".equals(text(my.getView(), R.id.tv_name)));
+    }
+
+    @Test
+    public void noSignInNameReachesTheVipTestAccount() {
+        login("testweimei", "测试");                       // the sign-in stand-in's user id
+        assertNotEquals("testweimei", UserPrefs.getAccount());
+        LoginActivity login = start(LoginActivity.class);  // a typed name
+        click(login.findViewById(R.id.account_login));
+        AccountLoginActivity account = start(AccountLoginActivity.class,
+                shadowOf(login).getNextStartedActivityForResult().intent);
+        ((EditText) account.findViewById(R.id.et_account)).setText("testweimei");
+        click(account.findViewById(R.id.tv_login));
+        waitFor(account::isFinishing);
+        assertNotEquals("testweimei", UserPrefs.getAccount());
+        IndexStore.setIndex(-1);
+        openMyTab();                                       // checkVip with the stored account
+        waitFor(() -> IndexStore.getIndex() != -1);
+        assertEquals(0, IndexStore.getIndex());
     }
 
     @Test
     public void editNicknameAndBirthdayUpdatesServerAndHeader() throws Exception {
-        login("wx-edit", "旧名");
+        String account = login("wx-edit", "旧名");
         MyFragment my = openMyTab();
         click(my.getView().findViewById(R.id.img_edit_materials));
         EditingMaterialsActivity edit = start(EditingMaterialsActivity.class, nextStarted());
@@ -168,7 +198,7 @@ public class AccountTest extends AppTestBase {
 
         click(edit.findViewById(R.id.tv_state));
         waitFor(edit::isFinishing);
-        assertTrue(get("/pape_user/getuserinfo?account=wx-edit").contains("\"nickName\":\"新名字\""));
+        assertTrue(get("/pape_user/getuserinfo?account=" + account).contains("\"nickName\":\"新名字\""));
         assertEquals("2000-01-02", UserPrefs.getUserDate());
 
         backHome();
@@ -177,17 +207,18 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void newAvatarIsUploadedCheckedAndSaved() throws Exception {
-        login("wx-avatar", "头像");
+        String account = login("wx-avatar", "头像");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         EditingMaterialsActivity edit = start(EditingMaterialsActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker ignores taps in its first 600 ms
         click(edit.findViewById(R.id.img_update_head));
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
-        File photo = new File(edit.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        // What the picker hands back on Android 10+ once the user has chosen the photo: a content Uri.
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(photo,
+                () -> new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
         LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        // What the picker hands back once the user has chosen the photo.
+        media.setPath(photo.toString());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new ArrayList<>(Collections.singletonList(media)));
 
@@ -198,13 +229,13 @@ public class AccountTest extends AppTestBase {
         try (InputStream in = new URL(icon).openStream()) {
             assertEquals(4, in.readAllBytes().length);
         }
-        assertTrue(get("/pape_user/getuserinfo?account=wx-avatar").contains(icon));
+        assertTrue(get("/pape_user/getuserinfo?account=" + account).contains(icon));
         waitFor(() -> server.calls("/app/common.addpic") == 1);
     }
 
     @Test
     public void settingsSoundCacheAndLogout() throws Exception {
-        login("wx-set", "设置");
+        String account = login("wx-set", "设置");
         MyFragment my = openMyTab();
         click(my.getView().findViewById(R.id.ll_setting));
         SettingActivity setting = start(SettingActivity.class, nextStarted());
@@ -224,7 +255,7 @@ public class AccountTest extends AppTestBase {
         click(setting.findViewById(R.id.ll_logout));
         assertEquals(text(R.string.common_logout_success), ShadowToast.getTextOfLatestToast());
         assertNull(UserPrefs.getAccount());
-        assertEquals(3, server.credits("wx-set"));   // logout is local only
+        assertEquals(3, server.credits(account));   // logout is local only
         click(setting.findViewById(R.id.ll_logout));
         assertEquals(text(R.string.common_no_login), ShadowToast.getTextOfLatestToast());
         click(setting.findViewById(R.id.ll_cancellation));
@@ -236,13 +267,13 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void cancelAccountRemovesItOnTheServer() {
-        login("wx-off", "注销");
+        String account = login("wx-off", "注销");
         SettingActivity setting = start(SettingActivity.class);
         click(setting.findViewById(R.id.ll_cancellation));
         View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(confirm.findViewById(R.id.tv_determine));
         assertNull(UserPrefs.getAccount());
-        waitFor(() -> server.credits("wx-off") == -1);
+        waitFor(() -> server.credits(account) == -1);
         waitFor(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -271,10 +302,10 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void followsFansAndLikesListTheServerRecords() {
-        login("wx-star", "明星");
+        String star = login("wx-star", "明星");
         login("wx-fan", "粉丝");
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), PersonalNewsActivity.class)
-                .putExtra("Account", "wx-star");
+                .putExtra("Account", star);
         PersonalNewsActivity person = start(PersonalNewsActivity.class, profile);
         waitFor(() -> text(R.string.person_add_attention).equals(text(person.getWindow().getDecorView(), R.id.tv_isattention)));
         click(person.findViewById(R.id.tv_isattention));
@@ -291,7 +322,7 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> rows(follows, R.id.re_attention) == 1);
         assertTrue(shows(follows, "明星"));
         click(((RecyclerView) follows.findViewById(R.id.re_attention)).findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("wx-star", nextStarted().getStringExtra("Account"));   // the followed profile
+        assertEquals(star, nextStarted().getStringExtra("Account"));   // the followed profile
         click(my.getView().findViewById(R.id.tv_fans));
         MyFansActivity fans = start(MyFansActivity.class, nextStarted());
         waitFor(() -> fans.findViewById(R.id.re_fans).getVisibility() == View.GONE);   // the empty state
@@ -299,23 +330,24 @@ public class AccountTest extends AppTestBase {
         PraisedActivity praised = start(PraisedActivity.class, nextStarted());
         waitFor(() -> rows(praised, R.id.re_prarisedList) == 1);
 
-        login("wx-star", "明星");
+        assertEquals(star, login("wx-star", "明星"));     // the same WeChat user finds the same account
         MyFansActivity starFans = start(MyFansActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MyFansActivity.class).putExtra("Account", "wx-star"));
+                MyFansActivity.class).putExtra("Account", star));
         waitFor(() -> rows(starFans, R.id.re_fans) == 1);
         assertTrue(shows(starFans, "粉丝"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    /** Logs in through LoginActivity's WeChat button with the sign-in stand-in's user. */
-    private static void login(String id, String name) {
+    /** Logs in through LoginActivity's WeChat button with the sign-in stand-in's user; gives the stored account. */
+    private static String login(String id, String name) {
         System.setProperty("sharesdk.userId", id);
         System.setProperty("sharesdk.userName", name);
         LoginActivity login = start(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.box)).setChecked(true);
         click(login.findViewById(R.id.ll_wxlogin));
         waitFor(login::isFinishing);
+        return UserPrefs.getAccount();
     }
 
     private MyFragment openMyTab() {

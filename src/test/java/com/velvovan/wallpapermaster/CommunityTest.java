@@ -212,7 +212,7 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void aUsersPageShowsTheirPostsAndTakesFollowsAndLikes() {
-        logIn("x4b", "Gil");
+        String gil = logIn("x4b", "Gil");
         post(hostFeed().findViewById(R.id.img_add_dynamic), "gil's post", true);
         waitForRow(lastFeed.findViewById(R.id.re_dynamic), "gil's post");
 
@@ -230,7 +230,7 @@ public class CommunityTest extends AppTestBase {
         page.findViewById(R.id.tv_fans).performClick();
         Intent fans = nextStarted();
         assertEquals(MyFansActivity.class.getName(), fans.getComponent().getClassName());
-        assertEquals("x4b", fans.getStringExtra("Account"));
+        assertEquals(gil, fans.getStringExtra("Account"));
         PersonalNewsActivity again = start(PersonalNewsActivity.class, toPage);
         waitFor(() -> "Gil".equals(text(again, R.id.tv_name)));
         assertEquals("1", text(again, R.id.tv_fans_num));
@@ -262,15 +262,16 @@ public class CommunityTest extends AppTestBase {
 
     private View lastFeed;
 
-    /** Signs in through the login screen's WeChat button, as a user does. */
-    private static void logIn(String id, String name) {
+    /** Signs in through the login screen's WeChat button, as a user does; gives the stored account. */
+    private static String logIn(String id, String name) {
         System.setProperty("sharesdk.userId", id);
         System.setProperty("sharesdk.userName", name);
         try {
             LoginActivity login = start(LoginActivity.class);
             ((CheckBox) login.findViewById(R.id.box)).setChecked(true);
             login.findViewById(R.id.ll_wxlogin).performClick();
-            waitFor(() -> login.isFinishing() && id.equals(UserPrefs.getAccount()));
+            waitFor(() -> login.isFinishing() && name.equals(UserPrefs.getUserName()));
+            return UserPrefs.getAccount();
         } finally {
             System.clearProperty("sharesdk.userId");
             System.clearProperty("sharesdk.userName");

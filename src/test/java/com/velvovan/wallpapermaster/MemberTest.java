@@ -70,7 +70,7 @@ public class MemberTest extends AppTestBase {
         click(payment.findViewById(R.id.tv_payment_Alipay));
         waitFor(() -> server.orders().size() == before + 2);
         for (StubServer.Order order : server.orders().subList(before, before + 2)) {
-            assertEquals("vip-1", order.account);
+            assertEquals(UserPrefs.getAccount(), order.account);
             assertEquals(68.0, order.price, 0.001);
             assertFalse(order.paid);
         }

@@ -72,7 +72,7 @@ public class WallpaperTest extends AppTestBase {
         TextView set = detail.findViewById(R.id.tv_set_wallpaper);
         waitFor(() -> set.getVisibility() == View.VISIBLE);
         assertEquals(1, saved().length);
-        assertEquals(2, server.credits("w1credit"));
+        assertEquals(2, server.credits(UserPrefs.getAccount()));
         assertEquals(2, IndexStore.getCount());
 
         click(set);
@@ -94,7 +94,7 @@ public class WallpaperTest extends AppTestBase {
             int files = i;
             waitFor(() -> saved().length == files);
         }
-        assertEquals(0, server.credits("w1ad"));
+        assertEquals(0, server.credits(UserPrefs.getAccount()));
         assertEquals(3, server.calls("/home/updateNum") - spent);
     }
 
@@ -110,7 +110,7 @@ public class WallpaperTest extends AppTestBase {
         logIn("w1star");
         detail = start(WallpaperDetailsActivity.class, wallpaper);
         click(detail.findViewById(R.id.img_star));
-        waitFor(() -> get("/pape_user/GetGoodsList?account=w1star").contains("/media/w3.png"));
+        waitFor(() -> get("/pape_user/GetGoodsList?account=" + UserPrefs.getAccount()).contains("/media/w3.png"));
     }
 
     @Test

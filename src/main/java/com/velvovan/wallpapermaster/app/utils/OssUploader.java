@@ -1,12 +1,14 @@
 package com.velvovan.wallpapermaster.app.utils;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Handler;
 
 import com.velvovan.wallpapermaster.app.ServerSetting;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,6 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Okio;
 
 /**
  * Uploads a picture to the object store bucket: the plainest working form of an object store
@@ -43,10 +46,12 @@ public class OssUploader {
         void onError(String message);
     }
 
+    private final Activity activity;
     private final Handler handler;
     private UploadListener listener;
 
     public OssUploader(Activity activity, Handler handler) {
+        this.activity = activity;
         this.handler = handler;
     }
 
@@ -56,18 +61,27 @@ public class OssUploader {
 
     /**
      * @param key  the object key, such as "sjbzds/sjbzds20240101120000123abcd.jpg"
-     * @param path the local file
+     * @param path the local file, or the content Uri the picker hands back on Android 10+
      */
     public void upload(String key, String path) {
         listener.start();
+        RequestBody body = null;
+        if (path != null && path.startsWith("content://")) {
+            try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(path))) {
+                body = RequestBody.create(MediaType.parse("image/jpeg"), Okio.buffer(Okio.source(in)).readByteArray());
+            } catch (IOException | SecurityException e) {
+                // unreadable: reported below as no file
+            }
+        } else if (path != null && new File(path).isFile()) {
+            body = RequestBody.create(MediaType.parse("image/jpeg"), new File(path));
+        }
         // No picture chosen: the upload fails through the listener, as any other failure does.
-        if (path == null || !new File(path).isFile()) {
+        if (body == null) {
             handler.post(() -> listener.onError("No file to upload: " + path));
             return;
         }
         String url = BUCKET_URL + key;
-        Request request = new Request.Builder().url(url)
-                .put(RequestBody.create(MediaType.parse("image/jpeg"), new File(path))).build();
+        Request request = new Request.Builder().url(url).put(body).build();
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

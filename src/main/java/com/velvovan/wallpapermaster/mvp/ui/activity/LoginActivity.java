@@ -199,8 +199,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.debugInfo("TAG", "onActivityResult: " + requestCode);
-        LoadingDialog.showLoading(this);
         if (requestCode == googleSignInRequestCode) {  // 谷歌登录回调
+            LoadingDialog.showLoading(this);
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
         }
