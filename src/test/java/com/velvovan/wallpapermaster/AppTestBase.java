@@ -11,13 +11,18 @@ import com.velvovan.wallpapermaster.app.ServerSetting;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -42,10 +47,22 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** What RxJava hands to the thread's uncaught-exception handler, which on a device ends the app. */
+    private static final List<Throwable> CRASHES = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void watchCrashes() {
+        CRASHES.clear();
+        RxJavaPlugins.setErrorHandler(CRASHES::add);
+    }
+
     /** Runs what a test left queued, such as ButterKnife's re-enabling of taps after a click. */
     @After
     public void runQueued() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (!CRASHES.isEmpty()) {
+            throw new AssertionError("the app crashed", CRASHES.get(0));
+        }
     }
 
     /** Runs the main looper until the condition holds; answers arrive on other threads. */

@@ -36,8 +36,9 @@ import java.time.Duration;
 public class BrowseTest extends AppTestBase {
 
     @Test
-    public void homeFeedSwitchesTabsLoadsTheNextPageAndOpensTheDetail() {
-        MainActivity main = start(MainActivity.class);
+    public void homeFeedSwitchesTabsLoadsTheNextPageAndOpensTheDetail() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         RecyclerView feed = main.findViewById(R.id.re_wallpaperList);
         waitFor(() -> feed.getAdapter().getItemCount() == 1 + 7);      // header + the recommended
         click(main.findViewById(R.id.rb_newest));
@@ -50,6 +51,7 @@ public class BrowseTest extends AppTestBase {
         assertEquals(WallpaperDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("pathUrl").endsWith("/media/w12.png"));
         assertEquals(12, detail.getIntExtra("PATH_ID", 0));
+        leaveBeforeTheAnswer(home, "/pape_Home/GetHomeSource", () -> click(main.findViewById(R.id.rb_recommend)));
     }
 
     @Test
@@ -111,7 +113,7 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void categoriesShowTheFirstOnesWallpapersAndSwitchOnTap() {
+    public void categoriesShowTheFirstOnesWallpapersAndSwitchOnTap() throws Exception {
         ClassificationActivity classification = start(ClassificationActivity.class);
         RecyclerView labels = classification.findViewById(R.id.re_titleList);
         RecyclerView walls = classification.findViewById(R.id.re_wallpaperList);
@@ -121,7 +123,15 @@ public class BrowseTest extends AppTestBase {
         assertEquals(View.VISIBLE, item(labels, 1).findViewById(R.id.img_title).getVisibility());
 
         click(item(walls, 0).findViewById(R.id.img_wallpaper));
-        assertTrue(nextStarted().getStringExtra("pathUrl").endsWith("/media/w4.png"));
+        Intent detail = nextStarted();
+        assertTrue(detail.getStringExtra("pathUrl").endsWith("/media/w4.png"));
+        assertEquals(4, detail.getIntExtra("PATH_ID", 0));
+
+        ActivityController<ClassificationActivity> again = Robolectric.buildActivity(ClassificationActivity.class).setup();
+        RecyclerView types = again.get().findViewById(R.id.re_titleList);
+        waitFor(() -> types.getAdapter().getItemCount() == 4);
+        leaveBeforeTheAnswer(again, "/pape_source/GeSourceListByPage",
+                () -> click(item(types, 1).findViewById(R.id.tv_title)));   // Back right after the tap
     }
 
     @Test
@@ -135,7 +145,9 @@ public class BrowseTest extends AppTestBase {
         RecyclerView walls = details.findViewById(R.id.re_imgList);
         waitFor(() -> walls.getAdapter().getItemCount() == 2);          // 夏日清凉
         click(item(walls, 1));
-        assertTrue(nextStarted().getStringExtra("pathUrl").endsWith("/media/w3.png"));
+        Intent detail = nextStarted();
+        assertTrue(detail.getStringExtra("pathUrl").endsWith("/media/w3.png"));
+        assertEquals(3, detail.getIntExtra("PATH_ID", 0));
     }
 
     @Test
@@ -153,6 +165,20 @@ public class BrowseTest extends AppTestBase {
     }
 
     /** Taps the view and runs what the tap queued (ButterKnife lets the next tap through then). */
+    /** Destroys the screen while the answer to its request for the path waits for the main thread. */
+    private static void leaveBeforeTheAnswer(ActivityController<?> screen, String path, Runnable request)
+            throws InterruptedException {
+        int calls = server.calls(path);
+        request.run();
+        for (int i = 0; i < 400 && server.calls(path) == calls; i++) {
+            Thread.sleep(25);                          // the main looper stands still meanwhile
+        }
+        assertTrue(server.calls(path) > calls);
+        Thread.sleep(300);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -54,6 +54,7 @@ public class CallShowTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 10);   // header and the first page
         LiveWallpaperTest.loadMore(list.getRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 11);   // the last page's one video
+        LiveWallpaperTest.loadMore(list.getRefreshLayout());         // past the last page: no more data
 
         list.findViewById(R.id.rb_newest).performClick();           // newest: 13 videos, from page 1
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 10);

@@ -73,14 +73,14 @@ public class LiveWallpaperTest extends AppTestBase {
 
         loadMore(list.getRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 11);   // the last page's one video
+        int calls = server.calls("/pape_Home/GetDynamicSource");
+        loadMore(list.getRefreshLayout());
+        assertEquals(calls, server.calls("/pape_Home/GetDynamicSource"));   // past the last page
 
         list.findViewById(R.id.rb_newest).performClick();           // newest: 13 videos, from page 1
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 10);
         loadMore(list.getRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == 1 + 13);   // page 2 of newest, not of recommended
-        int calls = server.calls("/pape_Home/GetDynamicSource");
-        loadMore(list.getRefreshLayout());
-        assertEquals(calls, server.calls("/pape_Home/GetDynamicSource"));   // past the last page
 
         rv.scrollToPosition(0);
         item(rv, 1, R.id.re_voice).performClick();

@@ -36,7 +36,9 @@ import com.velvovan.wallpapermaster.mvp.ui.activity.UploadNumberActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +66,8 @@ public class RingtoneTest extends AppTestBase {
 
     @Test
     public void storePlaysAndSetsARingAsThePhoneRingtone() throws Exception {
-        RingToneActivity store = start(RingToneActivity.class, shortcut(2));
+        ActivityController<RingToneActivity> screen = Robolectric.buildActivity(RingToneActivity.class, shortcut(2)).setup();
+        RingToneActivity store = screen.get();
         WebViewJsInject bridge = (WebViewJsInject) shadowOf(store.getWebView()).getJavascriptInterface("KuYinExt");
 
         bridge.changePage("{\"pname\":\"Spring\"}");   // the page plays a ring
@@ -90,6 +93,7 @@ public class RingtoneTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(downloading, ShadowDialog.getLatestDialog());
         assertFalse(new File(Api.SAVE_Ring_Tone_PATH + "../escape.wav").exists());
+        screen.pause().stop().destroy();                             // leaving the store
     }
 
     @Test

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -127,9 +129,9 @@ public class WallpaperTest extends AppTestBase {
 
     @Test
     public void myWallpapersListsSavedPicturesAndDeletesTheChosenOnes() throws Exception {
-        File first = savePicture("a.jpg");
-        File second = savePicture("b.png");
-        savePicture("notes.txt");                                      // not a picture
+        File first = savePicture(new File(Api.SAVE_IMG_PATH), "a.jpg");
+        File second = savePicture(new File(Api.SAVE_IMG_PATH), "b.png");
+        savePicture(new File(Api.SAVE_IMG_PATH), "notes.txt");                                      // not a picture
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.ll_main4));
         click(main.findViewById(R.id.ll_wallpaper));
@@ -157,14 +159,20 @@ public class WallpaperTest extends AppTestBase {
 
     @Test
     public void savedWallpaperSharesPreviewsAndSetsTheLockScreen() throws Exception {
-        File file = savePicture("c.jpg");
+        // Api.SAVE_IMG_PATH as a device has it (the constant keeps the first test's folder here)
+        File file = savePicture(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""),
+                "wallpapermaster/wallpaper"), "c.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalWallpaperDetailsActivity.class)
                 .putExtra("pathUrl", file.getAbsolutePath());
         LocalWallpaperDetailsActivity local = start(LocalWallpaperDetailsActivity.class, intent);
         click(local.findViewById(R.id.img_share));
-        Intent chooser = nextStarted();
-        assertEquals(file.getAbsolutePath(),
-                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        try (Cursor shared = local.getContentResolver().query(send.getParcelableExtra(Intent.EXTRA_STREAM), null, null, null, null)) {
+            assertTrue(shared.moveToFirst());                                // the provider serves the picture itself
+            assertEquals("c.jpg", shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(file.length(), shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
         click(local.findViewById(R.id.img_preview));
         assertEquals(WallpaperPreviewActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -226,8 +234,8 @@ public class WallpaperTest extends AppTestBase {
         return files == null ? new File[0] : files;
     }
 
-    private static File savePicture(String name) throws Exception {
-        File file = new File(Api.SAVE_IMG_PATH, name);
+    private static File savePicture(File folder, String name) throws Exception {
+        File file = new File(folder, name);
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (not served): base presenter holding model and view; it observes the view's lifecycle
-// when the view is a LifecycleOwner, so @OnLifecycleEvent methods of subclasses run.
+// when the view is a LifecycleOwner, so @OnLifecycleEvent methods of subclasses run; onDestroy drops both.
 package com.jess.arms.mvp;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -30,5 +30,7 @@ public class BasePresenter<M extends IModel, V> implements IPresenter, Lifecycle
         if (mModel != null) {
             mModel.onDestroy();
         }
+        mModel = null;
+        mRootView = null;
     }
 }

@@ -103,6 +103,7 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
         // other to 16sp; type 0 is recommend, anything else sends type 1.
         rgType.setOnCheckedChangeListener((group, checkedId) -> {
             page = 1;
+            mRootView.getRefreshLayout().resetNoMoreData();
             if (checkedId == R.id.rb_recommend) {
                 rbRecommend.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 rbNewest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -133,6 +133,7 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
                 // Switching tabs starts over from page 1, so the next response replaces the list
                 // instead of appending to it.
                 currentPage = 1;
+                mRootView.getRefreshLayout().resetNoMoreData();
                 if (id == R.id.rb_recommend) {
                     rbRecommend.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                     rbNewest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -64,6 +64,7 @@ public class SpecialDetailsPresenter extends BasePresenter<SubjectListModel, Lis
                 SpecialBean specialBean = (SpecialBean) data;
                 Intent intent = new Intent(mRootView.getActivity(), WallpaperDetailsActivity.class);
                 intent.putExtra("pathUrl", specialBean.getImgurl());
+                intent.putExtra("PATH_ID", specialBean.getId());
                 ArmsUtils.startActivity(intent);
             }
         });

@@ -62,7 +62,7 @@ public class LocalWallpaperDetailsActivity extends BaseActivity<LocalWallpaperDe
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_share:
-                ShareHelper.shareText(imagePath, this);
+                ShareHelper.shareImage(imagePath, this);
                 break;
             case R.id.tv_set_wallpaper:
                 XPopup.Builder builder = new XPopup.Builder(this);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wallpaper grid in which tapping an image opens the detail screen with that image's URL.
+ * Wallpaper grid in which tapping an image opens the detail screen with that image's URL and id.
  */
 public class ClassificationWallpaperAdapter extends DefaultAdapter<HomeImgBean> {
 
@@ -81,6 +81,7 @@ public class ClassificationWallpaperAdapter extends DefaultAdapter<HomeImgBean> 
                     Intent intent = new Intent(itemView.getContext(), WallpaperDetailsActivity.class);
                     // The detail screen reads the image URL from the "pathUrl" extra.
                     intent.putExtra("pathUrl", bean.getImgurl());
+                    intent.putExtra("PATH_ID", bean.getId());
                     ArmsUtils.startActivity(intent);
                 }
             });
