@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,7 @@ public class CallShowTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void launcherCopiesAndListsTheBundledVideos() {
+    public void launcherListsTheBundledVideosAndOpensTheTappedOne() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -74,6 +75,12 @@ public class CallShowTest {
         List<String> names = Arrays.asList(adapter.getData(0), adapter.getData(1));
         assertTrue(names.contains("blue.mp4") && names.contains("green.mp4"));
         assertTrue(new File(main.getExternalFilesDir(null), "video/blue.mp4").length() > 0);
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text).performClick();
+        Intent show = shadowOf(main).getNextStartedActivity();   // through the route /cookbook/DetailActivity
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, show).setup().get();
+        File tapped = new File(main.getExternalFilesDir(null), "video/" + adapter.getData(1));
+        assertEquals(tapped.getPath(), shadowOf((VideoView) detail.findViewById(R.id.video_view)).getVideoPath());
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the module's own launcher (its manifest's MAIN/LAUNCHER activity) outside a test run
- * under Robolectric and prints the texts of its view tree once the bundled videos are listed.
+ * under Robolectric and prints the texts of its view tree once the bundled videos are listed; then
+ * taps the first video and prints the screen that opens and the file that it plays.
  *   mvn -q -f phoneshow/pom.xml test-compile exec:exec@run-app
  */
 public class LaunchModule {
@@ -49,6 +53,14 @@ public class LaunchModule {
             }
             System.out.println("== Launcher: " + cls.getName());
             print(launcher.getWindow().getDecorView(), "  ");
+
+            TextView first = ((RecyclerView) launcher.findViewById(R.id.video_rv)).getChildAt(0).findViewById(R.id.text);
+            first.performClick();
+            Intent next = shadowOf(launcher).getNextStartedActivity();
+            Activity opened = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            System.out.println("== Tapped " + first.getText() + ": " + opened.getClass().getName() + " plays "
+                    + shadowOf((VideoView) opened.findViewById(R.id.video_view)).getVideoPath());
         }
 
         private static void print(View v, String indent) {

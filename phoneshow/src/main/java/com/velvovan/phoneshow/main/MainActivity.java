@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.phoneshow.R;
 import com.velvovan.phoneshow.util.FileUtils;
 
@@ -17,6 +18,7 @@ import java.util.List;
  * 首页活动，负责展示视频列表。
  *
  * 该页面启动时会把 assets 中的视频复制到应用私有目录，再通过后台线程读取文件名列表。
+ * 点击视频时通过 ARouter 打开来电秀设置页；模块单独运行时由这里先初始化 ARouter。
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -50,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(int position) {
                 String path = videoDir + "/" + adapter.getData(position);
+                ARouter.getInstance().build("/cookbook/DetailActivity")
+                        .withString("video_path", path)
+                        .navigation(MainActivity.this);
             }
         });
 
@@ -73,6 +78,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ARouter.init(getApplication());
         init();
     }
 

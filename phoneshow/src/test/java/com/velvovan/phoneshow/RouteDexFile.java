@@ -1,4 +1,4 @@
-package com.velvovan.wallpapermaster;
+package com.velvovan.phoneshow;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -18,7 +18,7 @@ import dalvik.system.DexFile;
 /**
  * Robolectric runs no dex: this shadow answers a dex file's class list with the classes of ARouter's
  * route package on the class path (folders and jars), which ARouter.init looks for in the app's
- * dex. Registered in robolectric.properties.
+ * dex. Registered in robolectric.properties, here and in the app, which takes it from the test-jar.
  */
 @Implements(DexFile.class)
 public class RouteDexFile {
