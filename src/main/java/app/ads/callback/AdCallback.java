@@ -8,7 +8,7 @@ import android.view.View;
 public interface AdCallback {
 
     /**
-     * The ad granted its reward; the ad module passes no view.
+     * A reward video granted its reward (no view), or an inline ad is ready: its view to show.
      */
     void onReward(View view);
 

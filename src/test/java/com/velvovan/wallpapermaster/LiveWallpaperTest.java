@@ -16,6 +16,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -116,6 +117,9 @@ public class LiveWallpaperTest extends AppTestBase {
         DynamicDetilailsActivity detail = start(DynamicDetilailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DynamicDetilailsActivity.class)
                         .putExtra("DynamicPath", server.baseUrl() + "/media/v2.mp4"));
+        ViewGroup ad = detail.findViewById(R.id.adll);
+        waitFor(() -> ad.getChildCount() == 1);                      // the inline ad
+        assertEquals("广告", ((TextView) ad.getChildAt(0)).getText().toString());
         while (nextStarted() != null) {
         }
         detail.findViewById(R.id.tv_download).performClick();

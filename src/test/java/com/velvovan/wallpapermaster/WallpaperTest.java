@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -92,6 +93,11 @@ public class WallpaperTest extends AppTestBase {
         int spent = server.calls("/home/updateNum");
         for (int i = 1; i <= 4; i++) {                                 // 3 credits, then the ad
             WallpaperDetailsActivity detail = start(WallpaperDetailsActivity.class, wallpaper);
+            ViewGroup ad = detail.findViewById(R.id.adll);
+            waitFor(() -> ad.getChildCount() == 1);                    // the inline ad
+            assertEquals("广告", ((TextView) ad.getChildAt(0)).getText().toString());
+            click(ad.getChildAt(0));                                   // closed by the user
+            assertEquals(0, ad.getChildCount());
             click(detail.findViewById(R.id.ll_loadImg));
             int files = i;
             waitFor(() -> saved().length == files);

@@ -2,15 +2,22 @@
 // thread, as the SDK does. A request fails before a successful TTAdSdk.init or without a code id.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
 
 public class TTAdNative {
 
     static final int ERROR_NOT_INIT = -1;
     static final int ERROR_NO_CODE_ID = -2;
 
-    TTAdNative() {
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
     }
 
     public interface RewardVideoAdListener {
@@ -31,6 +38,20 @@ public class TTAdNative {
         void onFullScreenVideoCached();
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        postMain(() -> {
+            if (!reportError(slot, listener::onError)) {
+                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context)));
+            }
+        });
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
