@@ -39,7 +39,7 @@ public class MediaUtils {
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         values.put(MediaStore.Video.Media.WIDTH, "500");
         values.put(MediaStore.Video.Media.HEIGHT, "500");
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, time);
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, (Long.parseLong(time) / 1000) + "");
         // From Android Q on, the file is placed under DCIM/手机壁纸大师 through a relative path. Older
         // versions register the absolute path in DATA instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -72,8 +72,9 @@ public class MediaUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // The finally block still closes the streams before this null is returned, but the
-                // inserted row is not deleted.
+                // The inserted row is deleted, and the finally block still closes the streams
+                // before this null is returned.
+                resolver.delete(uri, null, null);
                 return null;
             } finally {
                 try {
