@@ -63,11 +63,12 @@ public class AdSdkHelper {
         }
     };
     /**
-     * Sets the flag right after the init call without waiting for success, so a failed init is
-     * never retried and getAdManager still passes its check.
+     * Sets the flag before the init call and clears it when the init callback reports failure,
+     * so a failed init is retried on the next call.
      */
     private static void initSdk(Context context) {
         if (!initialized) {
+            initialized = true;
             TTAdSdk.init(context, buildConfig(), new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
@@ -75,15 +76,15 @@ public class AdSdkHelper {
 
                 @Override
                 public void fail(int code, String msg) {
+                    initialized = false;
                 }
             });
-            initialized = true;
         }
     }
 
     /**
-     * Throws unless initAds ran first. It does not check whether the init callback reported
-     * success.
+     * Throws unless initAds ran first and its init has not reported a failure. It does not wait
+     * for the init callback to report success.
      */
     public static TTAdManager getAdManager() {
         if (!initialized) {
