@@ -119,8 +119,10 @@ public class RewardVideoAdHelper {
 
             @Override
             public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                // Reports a reward whenever this fires, ignoring the verified flag and the amount.
-                callback.onReward((View) null);
+                // Reports a reward only when the verified flag is set, ignoring the amount.
+                if (b) {
+                    callback.onReward((View) null);
+                }
             }
 
             @Override
