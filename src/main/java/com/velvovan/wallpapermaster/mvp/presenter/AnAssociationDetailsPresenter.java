@@ -165,6 +165,7 @@ public class AnAssociationDetailsPresenter extends BasePresenter<CommunityModel,
     }
 
     public void showAddDialog(Context cx) {
+        imagePath = null;
         dialog = BottomPopupLauncher.showBottom(cx, R.layout.add_dynamic, (view, layoutResId) ->bindDialogViews(view, layoutResId));
 
     }
@@ -216,7 +217,11 @@ public class AnAssociationDetailsPresenter extends BasePresenter<CommunityModel,
                     return;
                 }
                 inputText = trim;
-                // imagePath may still be null here if no image was picked.
+                // imagePath is null if no image was picked; an image is required to upload.
+                if (TextUtils.isEmpty(imagePath)) {
+                    ToastUtils.showResMessage(R.string.dynamic_no_choose_pic);
+                    return;
+                }
                 chooseAndUploadImage(imagePath);
             }
         });
