@@ -69,9 +69,10 @@ public class CallVoiceDetailsPresenter extends BasePresenter<CacheModel, WebPage
         LogUtils.info2(TAG, "downloadImage: wallpaperUrl=" + wallpaperUrl);
         String savePath = Api.SAVE_VOICE_PATH + wallpaperUrl;//保存路径
         DirectoryUtils.createDirectory(Api.SAVE_VOICE_PATH);
-        // On a cache hit, setLoading(true) is not called, unlike a fresh download.
+        // On a cache hit, setLoading(true) is called, as after a fresh download.
         if (FileUtils.exists(savePath)){
             savedPath = savePath;
+            mRootView.setLoading(true);
             LoadingDialog.dismissLoading();
             return;
         }
