@@ -84,9 +84,9 @@ public class CallVoicePresenter extends BasePresenter<DynamicWallpaperModel, Ref
         if (totalCount == 0) {
             return false;
         }
-        // Pages round up: with totalCount 25, page 3 gives false (5 items left) and page 4 gives
-        // true.
-        return (totalCount + 9) / 10 < page;
+        // Pages round up: with totalCount 25 there are 3 pages, so page 3 gives true (5 items left)
+        // and page 4 gives false.
+        return page <= (totalCount + 9) / 10;
     }
 
     public void initView() {
