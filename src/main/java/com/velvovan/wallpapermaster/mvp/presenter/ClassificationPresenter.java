@@ -71,8 +71,8 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
         if (totalCount == 0) {
             return false;
         }
-        // totalCount 25 fills 3 pages, so page 3 gives false and page 4 true.
-        return (totalCount + 9) / 10 < page;
+        // totalCount 25 fills 3 pages, so page 3 gives true and page 4 false.
+        return page <= (totalCount + 9) / 10;
     }
 
     @Override
@@ -104,9 +104,9 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
                     public void onNext(BaseBean<List<ImgBean>> imgBeanBaseBean) {
 
                         categoryAdapter.setData(imgBeanBaseBean.getData());
-                        // get(0) throws on an empty or null list before the null check is reached,
-                        // so this check covers only a null first element.
-                        if (imgBeanBaseBean.getData().get(0) != null) {
+                        // A null or empty list, or a null first element, skips the automatic load.
+                        if (imgBeanBaseBean.getData() != null && !imgBeanBaseBean.getData().isEmpty()
+                                && imgBeanBaseBean.getData().get(0) != null) {
                             // The first category is loaded automatically so the grid is not empty
                             // on entry.
                             categoryId = imgBeanBaseBean.getData().get(0).getId();
@@ -131,8 +131,8 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
         mModel.geSourceListByPage(type_id + "", UserPrefs.getAccount(), "10", page + "").compose(LoadingTransformers.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<HomeImgBean>>>(errorHandler) {
             @Override
             public void onNext(BaseBean<List<HomeImgBean>> homeImgBeanBaseBean) {
-                // finishRefresh() is called on every response before the data is checked; finishLoadMore(true) runs only
-                // when data is non-null.
+                // finishRefresh() is called on every response before the data is checked; finishLoadMore(true) runs on
+                // every response after it.
                 mRootView.getRefreshLayout().finishRefresh();
                 totalCount = homeImgBeanBaseBean.getCount();
                 // A null data list leaves the grid unchanged but still updates totalCount.
@@ -142,14 +142,16 @@ public class ClassificationPresenter extends BasePresenter<SourceListModel, Main
                     } else {
                         wallpaperAdapter.addData(homeImgBeanBaseBean.getData());
                     }
-                    mRootView.getRefreshLayout().finishLoadMore(true);
                 }
+                mRootView.getRefreshLayout().finishLoadMore(true);
 
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                mRootView.getRefreshLayout().finishRefresh();
+                mRootView.getRefreshLayout().finishLoadMore(false);
                 ToastUtils.showResMessage(R.string.common_network_error1);
             }
         });
