@@ -83,7 +83,9 @@ public class DynamicDetilailsPresenter extends BasePresenter<MinusTimesModel, Ur
 
             @Override
             public void onError(String message) {
-
+                if (application == null) {
+                    return;
+                }
                 ToastUtils.showMessage("广告加载失败" + application.getString(R.string.wallpaper_no_count));
 
             }
@@ -197,10 +199,13 @@ public class DynamicDetilailsPresenter extends BasePresenter<MinusTimesModel, Ur
 
 
     public void setWallpaper() {
-        // The download is asynchronous, so the call below still runs at once with localPath
-        // possibly null. When the download succeeds, setWallpaper runs again from the callback.
+        // The download is asynchronous, so while localPath is still null nothing is applied here.
+        // When the download succeeds, setWallpaper runs again from the callback.
         if (localPath == null && isValidUrl(mRootView.getUrl())) {
             downloadForWallpaper();
+        }
+        if (localPath == null) {
+            return;
         }
         MyWallpaperService.setLiveWallpaper(mRootView.getActivity(), localPath);
     }
