@@ -258,6 +258,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
      * @param context
      */
     public void showAddDialog(Context context) {
+        selectedImagePath = null;
         addDynamicDialog = BottomPopupLauncher.showBottom(context, R.layout.add_dynamic, (view, popupWindow) ->
                 bindDialogViews(view, popupWindow)
         );
@@ -385,13 +386,12 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
      * @return
      */
     public boolean hasMorePages() {
-        // With total 0 it returns false. Otherwise it is true only while total / 10 (integer
-        // division) is below currentPage. Example: total 25 gives 2, which is true for page 3 but
-        // false for page 2.
+        // With total 0 it returns false. Otherwise it is true only while currentPage * 10 is below
+        // total. Example: total 25 is true for page 2 but false for page 3.
         int total1 = total;
         if (total1 == 0) {//上次加载没数据
             return false;
-        } else if (total1 / 10 < currentPage) {
+        } else if (currentPage * 10 < total1) {
             return true;
         }
         return false;
