@@ -99,7 +99,7 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
         int total1 = total;
         if (total1 == 0) {//上次加载没数据
             return false;
-        } else if ((total1 + 9) / 10 < currentPage) {//页数向上取整, 最后一页可不满10条
+        } else if ((total1 + 9) / 10 >= currentPage) {//页数向上取整, 最后一页可不满10条
             return true;
         }
         return false;
