@@ -26,6 +26,7 @@ import com.velvovan.wallpapermaster.mvp.ui.dialog.PrivacyDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +79,10 @@ public class AdsTest extends AppTestBase {
         assertNull(nextStarted());      // the ad is showing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+
+        Robolectric.buildActivity(GuideActivity.class).setup().pause().stop().destroy();   // left within the second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(nextStarted());
     }
 

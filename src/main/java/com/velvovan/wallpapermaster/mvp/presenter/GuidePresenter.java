@@ -113,7 +113,9 @@ public class GuidePresenter extends BasePresenter<AdModel, FragmentHostView> {
         handler.postDelayed(() -> {
             Log.d(TAG, "onClose:2222 " + isShowAd);
             if (isShowAd) {
-                showAdDialog();
+                if (mRootView != null) {
+                    showAdDialog();
+                }
             } else {
                 // The view may already be detached by the time the delayed task runs; skipping
                 // navigation then avoids touching a released view.
