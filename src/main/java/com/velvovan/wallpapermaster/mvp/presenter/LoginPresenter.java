@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<AccountModel, ContextView> {
         super.onDestroy();
         this.errorHandler = null;
         // Drops pending posts and the handler itself so nothing queued runs after the screen is
-        // gone; later posts from platformListener would then meet a null handler.
+        // gone; later results from platformListener are then ignored.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -82,7 +82,11 @@ public class LoginPresenter extends BasePresenter<AccountModel, ContextView> {
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            handler.post(new Runnable() {
+            Handler currentHandler = handler;
+            if (currentHandler == null) {
+                return;
+            }
+            currentHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     Log.d(TAG, "run: ");
