@@ -67,7 +67,7 @@ public class OriginalHallPresenter
     public int page = 1;
     List<ImgBean> typeList = new ArrayList<>();
     /**
-     * Set while a tab switch loads, to block another switch; cleared only on success.
+     * Set while a tab switch loads, to block another switch; cleared when the load ends.
      */
     public boolean loading = false;
 
@@ -83,7 +83,10 @@ public class OriginalHallPresenter
                     @Override
                     public void onNext(BaseBean<List<ImgBean>> bean) {
                         typeList = bean.getData();
-                        // Assumes the list has at least one entry; an empty list throws here.
+                        // An empty list loads nothing.
+                        if(typeList.isEmpty()){
+                            return;
+                        }
                         currentTypeId = bean.getData().get(0).getId();
                         loadFirstPage(bean.getData().get(0).getId());
                     }
@@ -113,6 +116,9 @@ public class OriginalHallPresenter
                     public void onNext(BaseBean<List<HomeImgBean>> bean) {
                         mRootView.getRefreshLayout().finishLoadMore(true);
                         totalCount=bean.getCount();
+                        if(bean.getData().isEmpty()){
+                            return;
+                        }
                         // A null image URL on the first item marks the page as original content,
                         // which goes to the other adapter.
                         if(bean.getData().get(0).getImgurl()==null){//原创
@@ -187,6 +193,10 @@ public class OriginalHallPresenter
                     public void onNext(BaseBean<List<HomeImgBean>> bean) {
                         mRootView.getRefreshLayout().finishLoadMore(true);
                         totalCount=bean.getCount();
+                        if(bean.getData().isEmpty()){
+                            loading=false;
+                            return;
+                        }
                         // Each switch sets a new layout manager and adapter, so scroll position
                         // resets.
                         if(bean.getData().get(0).getImgurl()==null){
@@ -204,23 +214,24 @@ public class OriginalHallPresenter
                     @Override
                     public void onError(Throwable t) {
 
-                        // On failure loading stays true, so later tab switches stay blocked.
+                        // On failure loading is cleared, so later tab switches are allowed.
                         super.onError(t);
                         mRootView.getRefreshLayout().finishLoadMore(true);
+                        loading=false;
 
                     }
                 });
     }
 
     /**
-     * With 10 items per page, 25 items fill 3 pages, so this is true only once page reaches 4.
+     * With 10 items per page, 25 items fill 3 pages, so this is true only while page is at most 3.
      */
     public boolean hasMorePages(){
         if(totalCount==0){
             return false;
         }
         // pages are requested with 10 items each
-        return (totalCount+9)/10<page;
+        return page<=(totalCount+9)/10;
     }
 
 
