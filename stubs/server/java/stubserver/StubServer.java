@@ -141,6 +141,10 @@ public final class StubServer {
             send(exchange, 200, mediaType(path), file);
             return;
         }
+        if (path.startsWith("/media/")) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         form(q < 0 ? null : target.substring(q + 1), params);
         String text = new String(body, StandardCharsets.UTF_8).trim();

@@ -93,6 +93,12 @@ public class RingtoneTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(downloading, ShadowDialog.getLatestDialog());
         assertFalse(new File(Api.SAVE_Ring_Tone_PATH + "../escape.wav").exists());
+
+        // a ring the server does not have: the failure is told and no file is kept or set
+        bridge.setRing(server.baseUrl() + "/media/missing.wav", "missing", "Missing");
+        waitFor(() -> store.getString(R.string.ring_network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(Api.SAVE_Ring_Tone_PATH + "missing.wav").exists());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         screen.pause().stop().destroy();                             // leaving the store
     }
 

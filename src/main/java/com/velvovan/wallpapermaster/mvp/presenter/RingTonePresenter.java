@@ -65,6 +65,7 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
     private RingBean setBean;
     private WebViewJsInject jsBridge;
     private List<String> playedNames = new ArrayList<>();
+    private static final String HOME_URL = "https://iring.diyring.cc/friend/YOUR_PARTNER_ID";
 
     @Inject
     public RingTonePresenter(StatsModel model, BrowserView rootView) {
@@ -107,16 +108,19 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
          webSettings.setDomStorageEnabled(true); //开启 DOM storage API 功能
          webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); //设置缓存模式
         webView.addJavascriptInterface(jsBridge, "KuYinExt");
-        webView.loadUrl("https://iring.diyring.cc/friend/YOUR_PARTNER_ID");
+        webView.loadUrl(HOME_URL);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebViewClient(new WebViewClient() {//不调用第三方浏览器打开
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);//在当前的webview中跳转到新的url
+                Uri target = Uri.parse(url);
+                if ("https".equals(target.getScheme()) && Uri.parse(HOME_URL).getHost().equals(target.getHost())) {
+                    view.loadUrl(url);//在当前的webview中跳转到新的url
+                }
                 return true;
             }
         });
@@ -184,14 +188,16 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                loadingDialog.dismiss();
-                Looper.prepare();
-                ToastUtils.showResMessage(R.string.ring_network_error);
-                Looper.loop();
+                showDownloadError();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    showDownloadError();
+                    return;
+                }
                 InputStream is = response.body().byteStream();
                 try {
                     downloader.download(is, ring_file, mRootView.getActivity(), loadingDialog);
@@ -202,7 +208,19 @@ public class RingTonePresenter extends BasePresenter<StatsModel, BrowserView> {
                     handler.sendMessage(msg);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ring_file.delete();
+                    showDownloadError();
                 }
+            }
+        });
+    }
+
+    private void showDownloadError() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+                ToastUtils.showResMessage(R.string.ring_network_error);
             }
         });
     }
