@@ -89,7 +89,7 @@ public class SearchResultPresenter extends BasePresenter<SearchSourceModel, Refr
     public boolean hasMore() {
         if (totalCount == 0) {
             return false;
-        } else if (totalCount / 10 < page) {
+        } else if (page * 10 < totalCount) {
             return true;
         } else {
             return false;
