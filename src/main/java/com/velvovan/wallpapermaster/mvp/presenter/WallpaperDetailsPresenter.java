@@ -57,8 +57,8 @@ public class WallpaperDetailsPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // application is cleared too, so an ad error callback that arrives after destroy would
-        // fail on application.getString.
+        // application is cleared too, so an ad error callback that arrives after destroy shows
+        // no message.
         this.errorHandler = null;
         this.application = null;
     }
@@ -83,6 +83,9 @@ public class WallpaperDetailsPresenter
 
             @Override
             public void onError(String msg) {
+                if (application == null) {
+                    return;
+                }
                 ToastUtils.showMessage("广告加载失败"+application.getString(R.string.wallpaper_no_count));
             }
         });
