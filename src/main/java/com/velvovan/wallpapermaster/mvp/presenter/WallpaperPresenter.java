@@ -167,15 +167,15 @@ public class WallpaperPresenter extends BasePresenter<HomeSourceModel, RefreshVi
                 if (checkedId == R.id.rb_recommend) {     //推荐
                     rbRecommend.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                     rbNewest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                    // The load starts before selectedTab is updated, so for the length of this
-                    // handler selectedTab still holds the old tab.
-                    loadHomeData(0);
+                    // selectedTab is updated before the load starts, so a late reply for the
+                    // old tab can be recognised and dropped.
                     selectedTab = 0;
+                    loadHomeData(0);
                 } else {            //最新
                     rbRecommend.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     rbNewest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                    loadHomeData(1);
                     selectedTab = 1;
+                    loadHomeData(1);
                 }
             }
         });
@@ -306,6 +306,9 @@ public class WallpaperPresenter extends BasePresenter<HomeSourceModel, RefreshVi
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<HomeImgBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<HomeImgBean>> bean) {
+                        if (type != selectedTab) {
+                            return;
+                        }
                         totalCount = bean.getCount();
                         // Page 1 replaces the adapter contents; later pages append and then call
                         // finishLoadMore(true) on the refresh layout.
