@@ -86,7 +86,7 @@ public class CallVoiceActivity extends BaseActivity<CallVoicePresenter> implemen
 				// The page counter lives in the presenter and is advanced on every load-more
 				// gesture, before hasMoreData is consulted.
 				mPresenter.page++;
-				if (mPresenter.hasMoreData()) {
+				if (!mPresenter.hasMoreData()) {
 					refreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
 					mPresenter.loadPage(mPresenter.type, UserPrefs.getAccount());
