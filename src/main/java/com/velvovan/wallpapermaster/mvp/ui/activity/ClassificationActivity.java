@@ -71,7 +71,7 @@ public class ClassificationActivity extends BaseActivity<ClassificationPresenter
 				// finishes loading with no more data or loads the next batch for the category id the
 				// presenter holds.
 				mPresenter.page++;
-				if (mPresenter.hasMoreData()) {
+				if (!mPresenter.hasMoreData()) {
 					refreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
 					mPresenter.loadWallpapers(mPresenter.getCategoryId());
