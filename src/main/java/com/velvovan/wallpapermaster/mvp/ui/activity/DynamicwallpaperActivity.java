@@ -80,7 +80,7 @@ public class DynamicwallpaperActivity extends BaseActivity<DynamicwallpaperPrese
             public void onLoadMore(RefreshLayout refreshLayout1) {
                 // 滑动到底部时加载下一页
                 mPresenter.currentPage++;
-                if (mPresenter.hasMorePages()) {
+                if (!mPresenter.hasMorePages()) {
                     refreshLayout1.finishLoadMoreWithNoMoreData();
                 } else {
                     // The account comes from UserPrefs and may be null when nobody is logged in.
