@@ -52,7 +52,7 @@ public class OriginalHallActivity extends BaseActivity<OriginalHallPresenter> im
         refreshLayout.setRefreshFooter(new BallPulseFooter(this));
         refreshLayout.setOnLoadMoreListener(layout -> {
             mPresenter.page++;
-            if (mPresenter.hasMorePages()) {
+            if (!mPresenter.hasMorePages()) {
                 layout.finishLoadMoreWithNoMoreData();
             } else {
                 mPresenter.loadMore(mPresenter.currentTypeId);
