@@ -86,6 +86,9 @@ public class PersonalNewsActivity extends BaseActivity<PersonalNewsPresenter> im
 
     @OnClick({R.id.tv_isattention, R.id.tv_fans, R.id.tv_follow})
     protected void OnClick(View v) {
+        if (news == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_isattention:
                 // Only a profile that is not yet followed (flag 0) reacts. The flag and label
@@ -94,6 +97,7 @@ public class PersonalNewsActivity extends BaseActivity<PersonalNewsPresenter> im
                 if (news.getIsattention() == 0) {
                     if (UserPrefs.getAccount() == null) {
                         ArmsUtils.startActivity(LoginActivity.class);
+                        return;
                     }
                     news.setIsattention(1);
                     tvIsattention.setText(R.string.person_followed);
