@@ -55,7 +55,7 @@ public class PictureDetailsActivity extends BaseActivity<PictureDetailsPresenter
 
     /**
      * The post being shown. It is null when the extra is missing, in which case initData returns
-     * early; the click handlers read it without a check.
+     * early; the share handler reads it without a check.
      */
     DynamicBena dynamicBean;
 
@@ -65,9 +65,10 @@ public class PictureDetailsActivity extends BaseActivity<PictureDetailsPresenter
             case R.id.tv_follow:
                 // Only flag 0 reacts. The flag and label change before attentionUser is sent, and
                 // finishLoading reverses them if the presenter reports a failure.
-                if (dynamicBean.getIsAttention() == 0) {
+                if (dynamicBean != null && dynamicBean.getIsAttention() == 0) {
                     if (UserPrefs.getAccount() == null) {
                         ArmsUtils.startActivity(LoginActivity.class);
+                        return;
                     }
                     dynamicBean.setIsAttention(1);
                     tvFollow.setText(R.string.person_followed);
