@@ -78,7 +78,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (mPresenter.hasMore()) {
+                if (!mPresenter.hasMore()) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The page is incremented before the search call, so the presenter sees the
