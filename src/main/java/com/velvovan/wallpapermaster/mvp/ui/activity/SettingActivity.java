@@ -58,8 +58,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements E
         // nonzero stored value turns it on.
         int volume = phoneVoice.getInt2("volume", 0);
         sbPhoneVoice.setChecked(volume == 0 ? false : true);
-        // The cache size label is filled once here, and the clear-cache click below does not
-        // update it.
+        // The cache size label is filled here, and the clear-cache click below refreshes it.
         tvImgSize.setText(CacheManager.getInstance().getCacheSize(this) + "");
         // The listener is attached after setChecked, so restoring the stored state neither writes
         // the preference nor sends a broadcast.
@@ -111,8 +110,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements E
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_Clear_cache:
-                // The size label keeps its old text until the screen is opened again.
+                // The size label is refreshed after the cache is cleared.
                 CacheManager.getInstance().clearCache(SettingActivity.this);
+                tvImgSize.setText(CacheManager.getInstance().getCacheSize(SettingActivity.this) + "");
                 break;
             case R.id.ll_cancellation:
                 // A null account means nobody is logged in, and cancellation needs a logged-in
