@@ -43,9 +43,11 @@ public class AttentionAdapter extends DefaultAdapter<FollowBean> {
      * @param mInfos
      */
     public void setData(List<FollowBean> mInfos) {
-        // The old list is cleared before it is replaced, so a null argument leaves the adapter
-        // empty.
-        this.mInfos.clear();
+        // The old list is cleared before it is replaced by a different list, so a null argument
+        // leaves the adapter empty.
+        if (mInfos != this.mInfos) {
+            this.mInfos.clear();
+        }
         if (mInfos != null) {
             // The caller's list is kept as is, so later changes to it show up here.
             this.mInfos = mInfos;
