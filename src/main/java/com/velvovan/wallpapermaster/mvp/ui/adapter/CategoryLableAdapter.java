@@ -50,8 +50,8 @@ public class CategoryLableAdapter extends DefaultAdapter<ImgBean> {
         if (mInfos != null) {
             this.mInfos = mInfos;
         }
-        // selectedPosition is not reset here, so it stays pointing at the old index after a
-        // reload.
+        // selectedPosition is reset here, so it matches the first entry marked below.
+        selectedPosition = 0;
         if (!this.mInfos.isEmpty()) {
             this.mInfos.get(0).setBox(true);
         }
