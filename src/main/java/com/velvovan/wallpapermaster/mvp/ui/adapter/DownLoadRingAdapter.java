@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class DownLoadRingAdapter extends DefaultAdapter<String> {
     /**
-     * setData appends to this list but never clears it, so after a second load it is longer than
-     * mInfos.
+     * setData clears this list and refills it with one flag per entry, so it stays the same length
+     * as mInfos.
      */
     private List<Boolean> selections=new ArrayList<>();
     private OnRingActionListener listener;
@@ -51,6 +51,7 @@ public class DownLoadRingAdapter extends DefaultAdapter<String> {
             this.mInfos = mInfos;
         }
         // Adds one false flag per new entry, so each row starts showing the suspend icon.
+        selections.clear();
         for (int i = 0; i < this.mInfos.size(); i++) {
             selections.add(false);
         }
