@@ -41,15 +41,21 @@ public class DynamicWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> 
             params.width = width / 2;
             params.height = ArmsUtils.dip2px(holder.itemView.getContext(), 150);
             holder.container.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = holder.container.getLayoutParams();
+            params.width = holder.defaultWidth;
+            params.height = holder.defaultHeight;
+            holder.container.setLayoutParams(params);
         }
         String url;
-        // Without an image URL the video URL is loaded instead and the voice icon shown; the icon
-        // is never hidden again, so a recycled holder may keep it.
+        // Without an image URL the video URL is loaded instead and the voice icon shown; otherwise
+        // the icon is hidden.
         if (JsonUtils.isEmpty(data.getImgurl())) {
             url = data.getVideourl();
             holder.voiceIcon.setVisibility(View.VISIBLE);
         } else {
             url = data.getImgurl();
+            holder.voiceIcon.setVisibility(View.GONE);
         }
         Glide.with(holder.itemView).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
 
@@ -68,6 +74,8 @@ public class DynamicWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> 
         RoundedImageView image;
         RelativeLayout container;
         ImageView  voiceIcon;
+        int defaultWidth;
+        int defaultHeight;
 
 
         public DynamicWallpaperHolder(View itemView) {
@@ -75,6 +83,8 @@ public class DynamicWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> 
             image = itemView.findViewById(R.id.img_wallpaper);
             container = itemView.findViewById(R.id.re_voice);
             voiceIcon = itemView.findViewById(R.id.img_voice);
+            defaultWidth = container.getLayoutParams().width;
+            defaultHeight = container.getLayoutParams().height;
         }
     }
 
