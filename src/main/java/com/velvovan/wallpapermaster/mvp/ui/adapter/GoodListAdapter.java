@@ -31,7 +31,9 @@ public class GoodListAdapter extends DefaultAdapter<GoodsBean> {
      * A non-null list becomes the backing list without copying; null leaves the adapter empty.
      */
     public void replaceData(List<GoodsBean> mInfos) {
-        this.mInfos.clear();
+        if (this.mInfos != mInfos) {
+            this.mInfos.clear();
+        }
         if (mInfos != null) {
             this.mInfos = mInfos;
         }
