@@ -30,9 +30,10 @@ public class HistoryAdapter extends DefaultAdapter<String> {
      * Adopts the given list directly; null clears the rows.
      */
     public void setData(List<String> mInfos) {
-        this.mInfos.clear();
         if (mInfos != null) {
             this.mInfos = mInfos;
+        } else {
+            this.mInfos.clear();
         }
         notifyDataSetChanged();
     }
