@@ -41,6 +41,11 @@ public class HomeWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> {
             params.width = width / 2;
             params.height = ArmsUtils.dip2px(holder.itemView.getContext(), 150);
             holder.image.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = holder.image.getLayoutParams();
+            params.width = holder.defaultWidth;
+            params.height = holder.defaultHeight;
+            holder.image.setLayoutParams(params);
         }
 
         // bg_my shows while each image loads.
@@ -60,10 +65,14 @@ public class HomeWallpaperAdapter extends HeaderRecyclerAdapter<HomeImgBean> {
 
     class HomeWallpaperHolder extends RecyclerView.ViewHolder {
         ImageView image;
+        int defaultWidth;
+        int defaultHeight;
 
         public HomeWallpaperHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.img_wallpaper);
+            defaultWidth = image.getLayoutParams().width;
+            defaultHeight = image.getLayoutParams().height;
         }
     }
 
