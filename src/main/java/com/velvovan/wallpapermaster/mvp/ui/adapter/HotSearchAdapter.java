@@ -1,5 +1,6 @@
 package com.velvovan.wallpapermaster.mvp.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,9 @@ public class HotSearchAdapter extends DefaultAdapter<SearchBean> {
      * Adopts the given list directly; null clears the rows.
      */
     public void setData(List<SearchBean> mInfos) {
-        this.mInfos.clear();
+        if (this.mInfos != mInfos) {
+            this.mInfos.clear();
+        }
         if (mInfos != null) {
             this.mInfos = mInfos;
         }
@@ -58,6 +61,9 @@ public class HotSearchAdapter extends DefaultAdapter<SearchBean> {
         @BindView(R.id.tv_searchText)
         TextView tvSearchText;
 
+        private ColorStateList defaultColors;
+        private float defaultSize;
+
         public HotSearchHolder(View itemView) {
             super(itemView);
         }
@@ -65,10 +71,17 @@ public class HotSearchAdapter extends DefaultAdapter<SearchBean> {
         @Override
         public void setData(SearchBean bean, int position) {
             tvSearchText.setText(bean.getTitle());
-            // Rows beyond the third never reset size or color, so a recycled view can keep
-            // top-three styling.
+            // Rows beyond the third restore the layout's size and color, so a recycled view
+            // does not keep top-three styling.
+            if (defaultColors == null) {
+                defaultColors = tvSymbol.getTextColors();
+                defaultSize = tvSymbol.getTextSize();
+            }
             if (position < 3) {
                 tvSymbol.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            } else {
+                tvSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSize);
+                tvSymbol.setTextColor(defaultColors);
             }
             if (position == 0) {
                 tvSymbol.setTextColor(itemView.getResources().getColor(colors[0]));
