@@ -60,7 +60,7 @@ public class LocalVideoAdapter extends DefaultAdapter<DownloadBean> {
     }
 
     public void setData(List<DownloadBean> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
             this.mInfos = mInfos;
         }
