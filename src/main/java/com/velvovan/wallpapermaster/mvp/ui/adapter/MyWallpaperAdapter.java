@@ -59,7 +59,9 @@ public class MyWallpaperAdapter extends DefaultAdapter<DownloadBean> {
      * is null the old list is emptied and kept.
      */
     public void setData(List<DownloadBean> data) {
-        mInfos.clear();
+        if (data != mInfos) {
+            mInfos.clear();
+        }
         if (data != null) {
             mInfos = data;
         }
