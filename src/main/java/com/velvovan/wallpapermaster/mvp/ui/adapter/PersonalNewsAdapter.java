@@ -131,7 +131,9 @@ public class PersonalNewsAdapter extends DefaultAdapter<DynamicBena> {
      */
     public void replaceData(List<DynamicBena> data) {
 
-        mInfos.clear();
+        if (data != mInfos) {
+            mInfos.clear();
+        }
         if (data != null) {
             mInfos = data;
         }
