@@ -70,6 +70,9 @@ public class SearchResultAdapter extends DefaultAdapter<HomeImgBean> {
         ImageView imgVoice;
         @BindView(R.id.re_voice)
         RelativeLayout reVoice;
+        private int mDefaultWidth;
+        private int mDefaultHeight;
+        private boolean mSizeSaved;
 
         public SearchResultHolder(View itemView) {
             super( itemView );
@@ -79,12 +82,22 @@ public class SearchResultAdapter extends DefaultAdapter<HomeImgBean> {
         public void setData(final  HomeImgBean item, int position) {
             // Only the row at position 1 is resized, to half the screen width and 150 dp tall. On
             // a 1080 px wide screen that is 540 px wide.
+            ViewGroup.LayoutParams defaultParams = reVoice.getLayoutParams();
+            if (!mSizeSaved) {
+                mDefaultWidth = defaultParams.width;
+                mDefaultHeight = defaultParams.height;
+                mSizeSaved = true;
+            }
             if (position == 1) {
                 int width = ((Activity) reVoice.getContext()).getWindowManager().getDefaultDisplay().getWidth();
                 ViewGroup.LayoutParams layoutParams = reVoice.getLayoutParams();
                 layoutParams.width = width / 2;
                 layoutParams.height = ArmsUtils.dip2px(itemView.getContext(), 150);
                 reVoice.setLayoutParams(layoutParams);
+            } else {
+                defaultParams.width = mDefaultWidth;
+                defaultParams.height = mDefaultHeight;
+                reVoice.setLayoutParams(defaultParams);
             }
             // A missing image url marks a video entry: the video marker is shown and the video url
             // is loaded and opened instead.
