@@ -60,6 +60,11 @@ public class SwitchableWallpaperAdapter extends HeaderRecyclerAdapter<SpecialBea
             params.width = width / 2;
             params.height = ArmsUtils.dip2px(holder.itemView.getContext(), 150);
             holder.container.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = holder.container.getLayoutParams();
+            params.width = holder.defaultWidth;
+            params.height = holder.defaultHeight;
+            holder.container.setLayoutParams(params);
         }
         String url;
         if (JsonUtils.isEmpty(data.getImgurl())) {
@@ -98,6 +103,8 @@ public class SwitchableWallpaperAdapter extends HeaderRecyclerAdapter<SpecialBea
         ImageView image;
         RelativeLayout container;
         ImageView voiceIcon;
+        int defaultWidth;
+        int defaultHeight;
 
 
         public SwitchableWallpaperHolder(View itemView) {
@@ -105,6 +112,8 @@ public class SwitchableWallpaperAdapter extends HeaderRecyclerAdapter<SpecialBea
             image = itemView.findViewById(R.id.img_wallpaper);
             container = itemView.findViewById(R.id.re_voice);
             voiceIcon = itemView.findViewById(R.id.img_voice);
+            defaultWidth = container.getLayoutParams().width;
+            defaultHeight = container.getLayoutParams().height;
         }
     }
 
