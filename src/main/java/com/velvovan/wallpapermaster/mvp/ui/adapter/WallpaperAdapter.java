@@ -54,7 +54,9 @@ public class WallpaperAdapter extends DefaultAdapter<SpecialBean> {
      * empty.
      */
     public void setData(List<SpecialBean> list) {
-        this.mInfos.clear();
+        if (this.mInfos != list) {
+            this.mInfos.clear();
+        }
         if (list != null) {
             this.mInfos = list;
         }
