@@ -105,6 +105,11 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 layout.width = width / 2;
                 layout.height = ArmsUtils.dip2px(holder.itemView.getContext(), 150);
                 imageViewHolder.imageView.setLayoutParams(layout);
+            } else {
+                ViewGroup.LayoutParams layout = imageViewHolder.imageView.getLayoutParams();
+                layout.width = imageViewHolder.defaultWidth;
+                layout.height = imageViewHolder.defaultHeight;
+                imageViewHolder.imageView.setLayoutParams(layout);
             }
 
             Glide.with(holder.itemView.getContext())
@@ -143,19 +148,21 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // header is not squeezed into one column. This happens whether or not a header is set.
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         if (layoutParams != null && layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-            if (holder.getLayoutPosition() == 0) {
-                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
-            }
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(holder.getLayoutPosition() == 0);
         }
     }
 
     class ImageViewHolder extends RecyclerView.ViewHolder {
 
         ImageView imageView;
+        int defaultWidth;
+        int defaultHeight;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.img_wallpaper);
+            defaultWidth = imageView.getLayoutParams().width;
+            defaultHeight = imageView.getLayoutParams().height;
         }
     }
 
