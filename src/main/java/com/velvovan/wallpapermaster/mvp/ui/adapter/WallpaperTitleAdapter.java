@@ -56,7 +56,9 @@ public class WallpaperTitleAdapter extends DefaultAdapter<WallpaperTitleBean> {
      * Replaces the backing list by reference; null clears it, so nothing is shown.
      */
     public void setdata(List<WallpaperTitleBean> list) {
-        this.mInfos.clear();
+        if (list != this.mInfos) {
+            this.mInfos.clear();
+        }
         if (list != null) {
             this.mInfos = list;
         }
