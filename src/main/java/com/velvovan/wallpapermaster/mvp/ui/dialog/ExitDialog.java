@@ -81,9 +81,9 @@ public class ExitDialog extends Dialog implements DialogInterface.OnCancelListen
         btn_determine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismisses this dialog directly, not through dismissExit, so the static instance
-                // is still set when the callback runs.
-                dismiss();
+                // Dismisses this dialog through dismissExit, so the static instance
+                // is cleared before the callback runs.
+                dismissExit();
                 callback.onConfirm();
             }
         });
