@@ -83,12 +83,12 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
         BallPulseFooter footer = new BallPulseFooter(getActivity());
         footer.setSpinnerStyle(SpinnerStyle.Translate);
         refreshLayout.setRefreshFooter(footer);
-        // Load-more listener: if hasMorePages returns true, loading is only finished; otherwise
+        // Load-more listener: if hasMorePages returns false, loading is only finished; otherwise
         // the page number is bumped before the next request, so the presenter reads the new value.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (mPresenter.hasMorePages()) {
+                if (!mPresenter.hasMorePages()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mPresenter.currentPage++;
