@@ -150,11 +150,11 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Tex
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This runs when the fragment is being hidden, not shown, and sets the flag back to true,
-        // so the flag stays on after the first refresh.
-        if (hidden && AppFlags.isMemberRefresh()) {
+        // This runs when the fragment is shown again and clears the flag,
+        // so each refresh request is handled once.
+        if (!hidden && AppFlags.isMemberRefresh()) {
             refreshUserInfo();
-            AppFlags.setMemberRefresh(true);
+            AppFlags.setMemberRefresh(false);
         }
     }
 
