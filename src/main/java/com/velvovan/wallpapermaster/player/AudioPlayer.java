@@ -65,6 +65,10 @@ public class AudioPlayer {
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                state = -1;
+                if (callback != null) {
+                    callback.onError();
+                }
             }
 
 
@@ -133,9 +137,9 @@ public class AudioPlayer {
     public void play(String url) {
 
         LogUtils.debugInfo("xxxxxxxxx " + state);
-        // When state is not 0, dataUrl must be non-null, so play should not be called with state
-        // -1 or -2 before any url has been set.
-        if (state == 0 || !this.dataUrl.equals(url)) {
+        // When state is not 0, dataUrl may still be null (state -2), so the comparison is
+        // null-safe.
+        if (state == 0 || !TextUtils.equals(this.dataUrl, url)) {
             this.dataUrl = url;
             prepare();
 
