@@ -57,6 +57,7 @@ public class BrowseTest extends AppTestBase {
     @Test
     public void shortcutsAndSearchBoxOpenTheirScreens() {
         MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.re_title) != null);        // the feed's header is laid out
         RecyclerView row = main.findViewById(R.id.re_title);
         click(item(row, 0));
         assertEquals(ClassificationActivity.class.getName(), nextStarted().getComponent().getClassName());
