@@ -163,8 +163,8 @@ public class LiveWallpaperTest extends AppTestBase {
         tap(mine.findViewById(R.id.tv_del));
         assertTrue(a.isFile() && b.isFile());
 
-        tap(mine.findViewById(R.id.tv_right));                       // the label still said finish
-        tap(mine.findViewById(R.id.tv_right));
+        assertEquals(mine.getString(R.string.common_edit), ((TextView) mine.findViewById(R.id.tv_right)).getText().toString());
+        tap(mine.findViewById(R.id.tv_right));                       // the delete left edit mode: edit again
         choose(rv, 1);
         tap(mine.findViewById(R.id.tv_del));
         shadowOf(Looper.getMainLooper()).idle();

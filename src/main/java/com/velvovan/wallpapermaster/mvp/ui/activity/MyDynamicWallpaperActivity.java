@@ -120,8 +120,8 @@ public class MyDynamicWallpaperActivity extends BaseActivity<MyDynamicWallpaperP
     }
 
     /**
-     * Deletes the selected items, then leaves edit mode. The button label is not reset here, so it
-     * stays on "finish" until the next tap.
+     * Deletes the selected items, then leaves edit mode. The button label is reset to "edit", and
+     * an emptied list switches to the empty state.
      */
     @OnClick(R.id.tv_del)
     void onDelImage() {
@@ -130,6 +130,11 @@ public class MyDynamicWallpaperActivity extends BaseActivity<MyDynamicWallpaperP
         mPresenter.getVideoAdapter().setEditMode(false);
         mPresenter.getVideoAdapter().notifyDataSetChanged();
         tvDel.setVisibility(View.GONE);
+        tvRight.setText(R.string.common_edit);
+        if(mPresenter.getVideoAdapter().getInfos().size()==0){
+            mPresenter.loadState = 2;
+            hideLoading();
+        }
     }
 
     /**
