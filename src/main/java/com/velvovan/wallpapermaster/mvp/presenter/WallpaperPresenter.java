@@ -275,12 +275,12 @@ public class WallpaperPresenter extends BasePresenter<HomeSourceModel, RefreshVi
      * pageIndex is past the last page; for example, total 25 has 3 pages, so page 3 gives false
      * and page 4 true.
      */
-    public boolean hasMoreData() {
+    public boolean isPastLastPage() {
 
         if (totalCount == 0) {
             return false;
         }
-        return (totalCount + 9) / 10 < pageIndex ? true : false;
+        return (totalCount + 9) / 10 < pageIndex;
 
     }
 

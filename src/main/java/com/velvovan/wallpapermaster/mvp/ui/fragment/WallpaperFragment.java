@@ -69,7 +69,7 @@ public class WallpaperFragment extends BaseFragment<WallpaperPresenter> implemen
                 // fetches the new page, for example page 2 after the first load.
                 mPresenter.pageIndex++;
                 //请求接口判断数据是否大于最高页数
-                if (mPresenter.hasMoreData()) {
+                if (mPresenter.isPastLastPage()) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
