@@ -149,7 +149,7 @@ public class DynamicDetilailsPresenter extends BasePresenter<MinusTimesModel, Ur
 
         Pattern pat = Pattern.compile(regex.trim());
         Matcher mat = pat.matcher(url.trim());
-        return mat.matches() ? true : false;//判断是否匹配
+        return mat.matches();//判断是否匹配
     }
 
     public void deductVipTimes() {

@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements E
         int volume = phoneVoice.getInt2("volume", 0);
         sbPhoneVoice.setChecked(volume == 0 ? false : true);
         // The cache size label is filled here, and the clear-cache click below refreshes it.
-        tvImgSize.setText(CacheManager.getInstance().getCacheSize(this) + "");
+        tvImgSize.setText(CacheManager.getInstance().getCacheSize(this));
         // The listener is attached after setChecked, so restoring the stored state neither writes
         // the preference nor sends a broadcast.
         sbPhoneVoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements E
             case R.id.ll_Clear_cache:
                 // The size label is refreshed after the cache is cleared.
                 CacheManager.getInstance().clearCache(SettingActivity.this);
-                tvImgSize.setText(CacheManager.getInstance().getCacheSize(SettingActivity.this) + "");
+                tvImgSize.setText(CacheManager.getInstance().getCacheSize(SettingActivity.this));
                 break;
             case R.id.ll_cancellation:
                 // A null account means nobody is logged in, and cancellation needs a logged-in
