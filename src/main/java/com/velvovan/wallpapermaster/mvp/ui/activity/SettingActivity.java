@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements E
         // 0 is passed as the fallback, so with nothing stored the switch starts off, and any
         // nonzero stored value turns it on.
         int volume = phoneVoice.getInt2("volume", 0);
-        sbPhoneVoice.setChecked(volume == 0 ? false : true);
+        sbPhoneVoice.setChecked(volume != 0);
         // The cache size label is filled here, and the clear-cache click below refreshes it.
         tvImgSize.setText(CacheManager.getInstance().getCacheSize(this));
         // The listener is attached after setChecked, so restoring the stored state neither writes
