@@ -388,10 +388,9 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
     public boolean hasMorePages() {
         // With total 0 it returns false. Otherwise it is true only while currentPage * 10 is below
         // total. Example: total 25 is true for page 2 but false for page 3.
-        int total1 = total;
-        if (total1 == 0) {//上次加载没数据
+        if (total == 0) {//上次加载没数据
             return false;
-        } else if (currentPage * 10 < total1) {
+        } else if (currentPage * 10 < total) {
             return true;
         }
         return false;

@@ -96,10 +96,9 @@ public class DynamicwallpaperPresenter extends BasePresenter<DynamicWallpaperMod
      * @return
      */
     public boolean hasMorePages() {
-        int total1 = total;
-        if (total1 == 0) {//上次加载没数据
+        if (total == 0) {//上次加载没数据
             return false;
-        } else if ((total1 + 9) / 10 >= currentPage) {//页数向上取整, 最后一页可不满10条
+        } else if ((total + 9) / 10 >= currentPage) {//页数向上取整, 最后一页可不满10条
             return true;
         }
         return false;
