@@ -66,6 +66,8 @@ public class HotSearchAdapter extends DefaultAdapter<SearchBean> {
 
         public HotSearchHolder(View itemView) {
             super(itemView);
+            defaultColors = tvSymbol.getTextColors();
+            defaultSize = tvSymbol.getTextSize();
         }
 
         @Override
@@ -73,10 +75,6 @@ public class HotSearchAdapter extends DefaultAdapter<SearchBean> {
             tvSearchText.setText(bean.getTitle());
             // Rows beyond the third restore the layout's size and color, so a recycled view
             // does not keep top-three styling.
-            if (defaultColors == null) {
-                defaultColors = tvSymbol.getTextColors();
-                defaultSize = tvSymbol.getTextSize();
-            }
             if (position < 3) {
                 tvSymbol.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             } else {

@@ -72,22 +72,17 @@ public class SearchResultAdapter extends DefaultAdapter<HomeImgBean> {
         RelativeLayout reVoice;
         private int mDefaultWidth;
         private int mDefaultHeight;
-        private boolean mSizeSaved;
 
         public SearchResultHolder(View itemView) {
             super( itemView );
+            mDefaultWidth = reVoice.getLayoutParams().width;
+            mDefaultHeight = reVoice.getLayoutParams().height;
         }
 
         @Override
         public void setData(final  HomeImgBean item, int position) {
             // Only the row at position 1 is resized, to half the screen width and 150 dp tall. On
             // a 1080 px wide screen that is 540 px wide.
-            ViewGroup.LayoutParams defaultParams = reVoice.getLayoutParams();
-            if (!mSizeSaved) {
-                mDefaultWidth = defaultParams.width;
-                mDefaultHeight = defaultParams.height;
-                mSizeSaved = true;
-            }
             if (position == 1) {
                 int width = ((Activity) reVoice.getContext()).getWindowManager().getDefaultDisplay().getWidth();
                 ViewGroup.LayoutParams layoutParams = reVoice.getLayoutParams();
@@ -95,6 +90,7 @@ public class SearchResultAdapter extends DefaultAdapter<HomeImgBean> {
                 layoutParams.height = ArmsUtils.dip2px(itemView.getContext(), 150);
                 reVoice.setLayoutParams(layoutParams);
             } else {
+                ViewGroup.LayoutParams defaultParams = reVoice.getLayoutParams();
                 defaultParams.width = mDefaultWidth;
                 defaultParams.height = mDefaultHeight;
                 reVoice.setLayoutParams(defaultParams);
