@@ -112,6 +112,9 @@ public class CallShowTest extends AppTestBase {
 
         LiveWallpaperTest.item(mine.getRecyclerView(), 0, R.id.re_voice).performClick();
         assertDetailFor(nextStarted(), video.getAbsolutePath());
+
+        LiveWallpaperTest.video("clip");                             // a saved name without a dot
+        assertEquals(2, start(MyCallShowActivity.class).getRecyclerView().getAdapter().getItemCount());
     }
 
     /** The launcher's set-up after consent starts ARouter, which outlives each test's app. */

@@ -58,7 +58,7 @@ public class MyCallShowPresenter extends BasePresenter<RecordModel, SelectableLi
 				@SuppressLint("SimpleDateFormat")
 				SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 				String time = formatter.format(new Date(new File(path).lastModified()));
-				String name = path.substring(path.lastIndexOf(File.separator) + 1, path.lastIndexOf("."));
+				String name = path.substring(path.lastIndexOf(File.separator) + 1, path.lastIndexOf(".") > path.lastIndexOf(File.separator) ? path.lastIndexOf(".") : path.length());
 				String size= JsonUtils.formatFileSize(JsonUtils.getFileSize(path));
 				videoList.add(new DownloadBean(path,name,size,time));
 			}
