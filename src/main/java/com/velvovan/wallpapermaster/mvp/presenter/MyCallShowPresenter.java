@@ -50,6 +50,7 @@ public class MyCallShowPresenter extends BasePresenter<RecordModel, SelectableLi
 	}
 
 	public void loadVideoList() {
+		videoList.clear();
 		ArrayList<String> paths= FileUtils.listFiles(Api.SAVE_VOICE_PATH);
 		for(int i=0;i<paths.size();i++){
 			LogUtils.debug(TAG,"getVideoList: "+paths.get(i));

@@ -50,6 +50,7 @@ public class MyDynamicWallpaperPresenter extends BasePresenter<EmptyModel, Sourc
 	}
 
 	public void loadVideoList() {
+		videoList.clear();
 		ArrayList<String> paths=FileUtils.listFiles(Api.SAVE_VOICE_PATH);
 		for(int i=0;i<paths.size();i++){
 			LogUtils.debug(TAG,"getVideoList: "+paths.get(i));
