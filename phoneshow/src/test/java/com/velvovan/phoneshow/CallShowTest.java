@@ -107,6 +107,7 @@ public class CallShowTest {
         guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());   // one dialog for all that were denied
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
                 shadowOf(guide).getNextStartedActivityForResult().intent.getAction());   // the latest first
         Intent overlay = shadowOf(guide).getNextStartedActivityForResult().intent;

@@ -11,6 +11,7 @@ import android.provider.Settings;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import java.util.Arrays;
 import java.util.Set;
 
 /**
@@ -20,10 +21,12 @@ import java.util.Set;
  */
 
 public class PermissionManager {
-    /** Android 8.0 及以上追加接听电话权限。 */
+    /** Android 8.0 及以上追加接听电话权限，更低版本去掉空的末项。 */
     private PermissionManager() {
         if(Build.VERSION.SDK_INT >= 26) {
             requiredPermissions[4] = "android.permission.ANSWER_PHONE_CALLS";
+        } else {
+            requiredPermissions = Arrays.copyOf(requiredPermissions, 4);
         }
     }
 
@@ -173,7 +176,7 @@ public class PermissionManager {
         }
         if(requestCode == 0 && grantResults.length > 0) {
             for(int i = 0; i < grantResults.length; ++i) {
-                //仅处理权限被拒的情形
+                //仅处理权限被拒的情形，一次结果只提示一次
                 if(grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if(ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         ActivityCompat.requestPermissions(activity, requiredPermissions, 0);
@@ -181,6 +184,7 @@ public class PermissionManager {
                         //被禁止申请
                         PermissionDialogs.showDeniedDialog(activity);
                     }
+                    break;
                 }
             }
 
