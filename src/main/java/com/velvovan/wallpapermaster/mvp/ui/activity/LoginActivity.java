@@ -210,8 +210,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
     /**
      * completedTask.getResult(ApiException.class) either returns the account or throws ApiException. On
      * success, the dialog is dismissed and account.getId(), account.getDisplayName() and
-     * String.valueOf(account.getPhotoUrl()) are passed to registerUser. On failure, only the code from e.getStatusCode()
-     * is logged and the user stays on this screen.
+     * String.valueOf(account.getPhotoUrl()) are passed to registerUser. On failure, the dialog is dismissed, the code
+     * from e.getStatusCode() is logged and the user stays on this screen.
      */
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
@@ -221,6 +221,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Conte
             LoadingDialog.dismissLoading();
             mPresenter.registerUser(account.getId(), account.getDisplayName(), String.valueOf( account.getPhotoUrl()));
         } catch (ApiException e) {
+            LoadingDialog.dismissLoading();
             Log.e("TAG", "signInResult:failed code=" + e.getStatusCode() + "  " + GoogleSignInStatusCodes.getStatusCodeString(e.getStatusCode()));
             // 登录失败
         }
