@@ -307,7 +307,8 @@ public class AccountTest extends AppTestBase {
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), PersonalNewsActivity.class)
                 .putExtra("Account", star);
         PersonalNewsActivity person = start(PersonalNewsActivity.class, profile);
-        waitFor(() -> text(R.string.person_add_attention).equals(text(person.getWindow().getDecorView(), R.id.tv_isattention)));
+        waitFor(() -> "明星".equals(text(person.getWindow().getDecorView(), R.id.tv_name)));   // the profile came
+        assertEquals(text(R.string.person_add_attention), text(person.getWindow().getDecorView(), R.id.tv_isattention));
         click(person.findViewById(R.id.tv_isattention));
         waitFor(() -> server.calls("/pape_user/attention") == 1);
         WallpaperDetailsActivity details = start(WallpaperDetailsActivity.class, new Intent(RuntimeEnvironment
